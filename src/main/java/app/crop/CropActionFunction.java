@@ -1,0 +1,88 @@
+package app.crop;
+
+import android.graphics.RectF;
+
+import androidx.lifecycle.a0_2;
+
+import app.aspect.AspectRatio;
+import app.aspect.AspectRatioModel;
+import app.aspectlist.AspectItemState;
+import app.binding.CropBinding;
+import app.function.OnItemClickListener;
+import app.runtime.Checks;
+import app.runtime.LambdaBase;
+import app.state.CropFragmentViewState;
+import app.unit.UnitValue;
+
+public final class CropActionFunction extends LambdaBase implements OnItemClickListener {
+   public final CropFragment fragment;
+   public final int index;
+
+   public CropActionFunction(CropFragment fragment, int index) {
+      super(1);
+      this.index = index;
+      this.fragment = fragment;
+   }
+
+
+   @Override
+   public final Object onItemClick(Object value) {
+      int p1 = this.index;
+      UnitValue result = UnitValue.INSTANCE;
+      CropFragment fragment = this.fragment;
+      CropViewModel viewModel;
+      // Index 0 handles a crop rectangle change and expects a RectF; any other index handles an
+      // aspect item pick and expects an AspectItemState.
+      switch(p1) {
+      case 0:
+         RectF it = (RectF)value;
+         Checks.checkParameter(it, "it");
+         viewModel = fragment.viewModel;
+         if (viewModel != null) {
+            // The passed rect is only null-checked; the stored size comes from the crop view's
+            // original crop size.
+            viewModel.updateCropRect(fragment.getBinding().cropView.getCropSizeOriginal());
+         } else {
+            Checks.throwUninitialized("viewModel");
+            // The throw null makes sure this branch never returns normally.
+            throw null;
+         }
+
+         return result;
+      default:
+         AspectItemState item = (AspectItemState)value;
+         Checks.checkParameter(item, "it");
+         CropBinding binding = fragment.getBinding();
+         AspectRatioModel model = item.model;
+         // The crop view gets the new ratio first; the state then keeps its color source and crop
+         // size with only the ratio replaced.
+         binding.cropView.setAspectRatio(model.aspectRatio);
+         viewModel = fragment.viewModel;
+         if (viewModel != null) {
+             AspectRatio aspectRatio = model.aspectRatio;
+             Checks.checkParameter(aspectRatio, "aspectRatio");
+             a0_2 cropState = viewModel.cropState;
+             Object current = cropState.e;
+             // A value equal to a0_2.k is treated as null.
+             if (current == a0_2.k) {
+                 current = null;
+             }
+
+             CropFragmentViewState state = (CropFragmentViewState) current;
+             CropFragmentViewState newState = null;
+
+             // With no current state, null is published rather than a fresh state.
+             if (state != null) {
+                 newState = new CropFragmentViewState(state.colorSource, aspectRatio, state.cropSize);
+             }
+
+             cropState.f(newState);
+         } else {
+             Checks.throwUninitialized("viewModel");
+             throw null;
+         }
+
+         return result;
+      }
+   }
+}

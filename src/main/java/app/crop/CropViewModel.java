@@ -1,0 +1,88 @@
+package app.crop;
+
+import android.app.Application;
+import android.graphics.RectF;
+
+import androidx.lifecycle.a0_2;
+import androidx.lifecycle.a_2;
+
+import com.zentador.livewallpapers.wicked.R;
+
+import app.aspect.AspectRatio;
+import app.release.ReleasableGroup;
+import app.runtime.Checks;
+import app.size.CropSize;
+import app.source.ColorSource;
+import app.source.Cropper;
+import app.state.CropFragmentViewState;
+
+/*
+this class holds the state of the crop view and its crop result
+ */
+
+public final class CropViewModel extends a_2 {
+
+    public final Application application;
+
+    public final ReleasableGroup disposables;
+    public Cropper _cropper;
+
+
+
+    public final a0_2 cropState;
+
+    //view data
+    public final a0_2 cropResult;
+
+    public CropViewModel(Application app) {
+        super(app);
+        Checks.checkParameter(app, "app");
+		this.application = app;
+		disposables = new ReleasableGroup(0);
+        cropState = new a0_2();
+
+        //initial aspect ratio value
+        AspectRatio aspectRatio = AspectRatio.ASPECT_FREE;
+
+        //initial color source
+        ColorSource colorSource = new ColorSource(R.color.blue);
+
+        //assigning the state values
+        CropFragmentViewState initialState = new CropFragmentViewState(colorSource, aspectRatio, null);
+        // The crop size starts null and is filled in only when updateCropRect runs.
+        cropState.f(initialState);
+
+        cropResult = new a0_2();
+    }
+
+    @Override
+    public final void b() {
+		// Checking released first keeps repeated calls to b harmless.
+		if (!this.disposables.released) {
+			this.disposables.release();
+		}
+	}
+
+    public final void updateCropRect(RectF cropRect) {
+        Checks.checkParameter(cropRect, "cropRect");
+        a0_2 state = this.cropState;
+        Object value = state.e;
+        // A value equal to a0_2.k is treated as null.
+        if (value == a0_2.k) {
+            value = null;
+        }
+
+        CropFragmentViewState current = (CropFragmentViewState)value;
+        CropFragmentViewState updated = null;
+        // Without a current state null is stored; otherwise only the crop size changes, e.g. a
+        // rect 300 wide and 200 high gives CropSize(300, 200) with the old color and ratio.
+        if (current != null) {
+            CropSize cropSize = new CropSize(cropRect.width(), cropRect.height());
+            AspectRatio aspectRatio = current.aspectRatio;
+            ColorSource colorSource = current.colorSource;
+            updated = new CropFragmentViewState(colorSource, aspectRatio, cropSize);
+        }
+
+        state.f(updated);
+    }
+}

@@ -1,0 +1,52 @@
+package app.crop;
+
+import app.binding.CropBindingImpl;
+import app.function.OnItemClickListener;
+import app.reflect.ClassRef;
+import app.runtime.Checks;
+import app.runtime.ClassRefs;
+import app.runtime.FunctionRef;
+import app.state.CropFragmentViewState;
+import app.unit.UnitValue;
+
+public final class RenderViewStateFunction extends FunctionRef implements OnItemClickListener {
+   public RenderViewStateFunction(CropFragment fragment) {
+      super(1, fragment, null, null, null, 0);
+   }
+
+   @Override
+   public final String getName() {
+      return "renderViewState";
+   }
+
+   @Override
+   public final ClassRef getOwner() {
+      return ClassRefs.forClass(CropFragment.class);
+   }
+
+   @Override
+   public final String getSignature() {
+      return "renderViewState(Lcom/elvalia/croppylib/state/CropFragmentViewState;)V";
+   }
+
+   @Override
+   public final Object onItemClick(Object value) {
+      // The value must be a CropFragmentViewState; any other type throws ClassCastException before
+      // the parameter check runs.
+      CropFragmentViewState p1 = (CropFragmentViewState) value;
+      Checks.checkParameter(p1, "p1");
+      CropFragment fragment = (CropFragment) this.receiver;
+      // stores the new state in the binding, marks it dirty and rebinds the views
+      CropBindingImpl binding = (CropBindingImpl) fragment.getBinding();
+      binding.viewState = p1;
+      synchronized (binding) {
+         // Bit 1 is set under the binding's lock so a concurrent rebind sees the change.
+         binding.dirtyFlags |= 1L;
+      }
+      synchronized (binding) {}
+      binding.rebind();
+      fragment.getBinding().refreshBindings();
+      // The listener contract returns an Object, so the shared unit value is returned.
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,310 @@
+package app.font;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.elvalia.croppylib.main.CroppyActivity;
+
+import coroutines.DeferredTask;
+import coroutines.ExceptionalCompletion;
+import coroutines.FileUris;
+import coroutines.IncompleteState;
+import coroutines.TaskSupport;
+
+import app.crop.CroppedBitmapData;
+
+import cropper.CropRequest;
+import cropper.CropResultObserver;
+import cropper.CropViewModel;
+import cropper.StorageCropRequest;
+import cropper.StorageType;
+import cropper.UriCropRequest;
+
+import dispatch.HandlerDispatcher;
+
+import function.OnItemClickListener;
+
+import future.FailureValue;
+import future.FutureCompleter;
+import future.ResolvableFuture;
+import future.SafeFuture;
+
+import internal.ArityLambda;
+import internal.Checks;
+
+import mainthread.MainThreadSchedulers;
+
+import navigation.AnimationSpec;
+import navigation.Destination;
+import navigation.DestinationGraph;
+import navigation.NavigationController;
+import navigation.NavigationOptions;
+import navigation.OptionsBuilder;
+import navigation.PopUpToBuilder;
+
+import observers.CallbackObserver;
+
+import output.BitmapFileWriter;
+
+import app.reactive.MappedSource;
+import app.reactive.SourceObservable;
+
+import result.EmptyResult;
+
+import scheduling.TaskScheduler;
+
+import sequence.GeneratedSequence;
+import sequence.SequenceFactory;
+
+import storage.FileSpec;
+
+import app.util.SwitchLambda;
+
+import workers.WorkerSchedulers;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+import java.util.concurrent.CancellationException;
+
+/**
+ * One lambda class for several actions. mode fixes what subject and argument hold. 2: a
+ * Destination and a NavigationController. 3: a FutureCompleter and a DeferredTask. 4: a
+ * CroppyActivity and a CropRequest. Any other mode: a HandlerDispatcher and a Runnable.
+ */
+public final class ActionHandler extends ArityLambda implements OnItemClickListener {
+
+    public final int mode;
+
+    public final Object subject;
+
+    public final Object argument;
+
+    public ActionHandler(Object subject, int mode, Object argument) {
+        // Arity 1: invoke takes exactly one argument.
+        super(1);
+        this.mode = mode;
+        this.subject = subject;
+        this.argument = argument;
+    }
+
+    @Override // function.OnItemClickListener
+    public final Object invoke(Object obj) {
+        int mode = this.mode;
+        switch (mode) {
+            case 2:
+                // Fills navigation options. Enter and exit animations come from the reset lambda,
+                // and both pop animations are set to -1.
+                OptionsBuilder optionsBuilder = (OptionsBuilder) obj;
+                Checks.requireParameter(optionsBuilder, "$this$navOptions");
+                SwitchLambda switchLambda = SwitchLambda.NAV_ANIM_RESET;
+                AnimationSpec animationSpec = new AnimationSpec();
+                switchLambda.invoke(animationSpec);
+                NavigationOptions navigationOptions = optionsBuilder.options;
+                navigationOptions.enterAnim = animationSpec.enter;
+                navigationOptions.exitAnim = animationSpec.exit;
+                navigationOptions.popEnterAnim = -1;
+                navigationOptions.popExitAnim = -1;
+                Destination destination = (Destination) this.subject;
+                boolean isGraph = destination instanceof DestinationGraph;
+                Object controllerObj = this.argument;
+                // pop up only when no destination in the graph's hierarchy is the current destination's parent
+                boolean popUp = true;
+                if (isGraph) {
+                    Checks.requireParameter(destination, "<this>");
+                    // Walks the sequence that starts at destination. A match against the current
+                    // destination's parent cancels the pop-up. With no current destination, each
+                    // element is compared with null.
+                    GeneratedSequence hierarchy = SequenceFactory.generate(destination, SwitchLambda.NAV_DESTINATION_ROOT);
+                    NavigationController controller = (NavigationController) controllerObj;
+                    Iterator iterator = hierarchy.iterator();
+                    while (iterator.hasNext()) {
+                        Destination ancestor = (Destination) iterator.next();
+                        // The current destination is read again on every step.
+                        Destination current = controller.getCurrentDestination();
+                        if (Checks.areEqual(ancestor, current != null ? current.parent : null)) {
+                            popUp = false;
+                            break;
+                        }
+                    }
+                } else {
+                    // Only a graph destination can set a pop-up target.
+                    popUp = false;
+                }
+                if (popUp) {
+                    // Walks to the last element of the sequence generated from the graph. An empty
+                    // sequence throws instead of leaving popUpToId unset.
+                    Iterator startIterator = SequenceFactory.generate(((NavigationController) controllerObj).getGraph(), SwitchLambda.NAV_DESTINATION_ID).iterator();
+                    if (!startIterator.hasNext()) {
+                        throw new NoSuchElementException("Sequence is empty.");
+                    }
+                    Object last;
+                    do {
+                        last = startIterator.next();
+                    } while (startIterator.hasNext());
+                    int popUpToId = ((Destination) last).id;
+                    SwitchLambda popUpToLambda = SwitchLambda.NAV_POP_UP_TO;
+                    // popUpToInclusive comes from a fresh builder that NAV_POP_UP_TO configures.
+                    optionsBuilder.popUpToId = popUpToId;
+                    PopUpToBuilder popUpToBuilder = new PopUpToBuilder();
+                    popUpToLambda.invoke(popUpToBuilder);
+                    optionsBuilder.popUpToInclusive = popUpToBuilder.inclusive;
+                }
+                break;
+            case 3:
+                onResult((Throwable) obj);
+                break;
+            case 4:
+                // Saves the cropped bitmap to a file. The write is wrapped first with the
+                // background scheduler, then with the main scheduler. The observer is added to
+                // viewModel.disposables so it can be disposed with the others.
+                CroppedBitmapData bitmapData = (CroppedBitmapData) obj;
+                Checks.requireArgument(bitmapData, "it");
+                CroppyActivity croppyActivity = (CroppyActivity) this.subject;
+                CropViewModel viewModel = croppyActivity.viewModel;
+                if (viewModel != null) {
+                    CropRequest cropRequest = (CropRequest) this.argument;
+                    Checks.requireArgument(cropRequest, "cropRequest");
+                    // A Uri request writes over the file at its source uri, and the observer gets
+                    // the request with flag 0. A storage request writes a new file and reports
+                    // that file's uri with flag 1. A request of any other type does nothing.
+                    if (cropRequest instanceof UriCropRequest) {
+                        UriCropRequest uriRequest = (UriCropRequest) cropRequest;
+                        BitmapFileWriter fileWriter = new BitmapFileWriter(bitmapData, FileUris.toFile(uriRequest.sourceUri));
+                        SourceObservable sourceObservable = new SourceObservable(fileWriter);
+                        TaskScheduler backgroundScheduler = WorkerSchedulers.BACKGROUND;
+                        // Fails before anything is subscribed if a scheduler is missing.
+                        if (backgroundScheduler == null) {
+                            throw new NullPointerException("scheduler is null");
+                        }
+                        MappedSource mappedSource = new MappedSource(sourceObservable, backgroundScheduler, 1);
+                        TaskScheduler mainScheduler = MainThreadSchedulers.MAIN;
+                        if (mainScheduler == null) {
+                            throw new NullPointerException("scheduler == null");
+                        }
+                        MappedSource mappedSource2 = new MappedSource(mappedSource, mainScheduler, 0);
+                        CropResultObserver resultObserver = new CropResultObserver(viewModel, cropRequest, 0);
+                        CallbackObserver callbackObserver = new CallbackObserver(resultObserver);
+                        mappedSource2.subscribe(callbackObserver);
+                        viewModel.disposables.add(callbackObserver);
+                    } else if (cropRequest instanceof StorageCropRequest) {
+                        StorageCropRequest storageRequest = (StorageCropRequest) cropRequest;
+                        // The file is named from the current time in milliseconds, so two saves in
+                        // the same millisecond share a name.
+                        String timestamp = String.valueOf(System.currentTimeMillis());
+                        StorageType storageType = storageRequest.storageType;
+                        FileSpec fileSpec = new FileSpec(storageType, timestamp);
+                        Context applicationContext = viewModel.app.getApplicationContext();
+                        Checks.requireValue(applicationContext, "app.applicationContext");
+                        Uri uri = Uri.fromFile(com.bumptech.glide.d_2.g(fileSpec, applicationContext));
+                        Checks.requireValue(uri, "Uri.fromFile(this)");
+                        BitmapFileWriter fileWriter2 = new BitmapFileWriter(bitmapData, FileUris.toFile(uri));
+                        SourceObservable sourceObservable2 = new SourceObservable(fileWriter2);
+                        TaskScheduler backgroundScheduler2 = WorkerSchedulers.BACKGROUND;
+                        if (backgroundScheduler2 == null) {
+                            throw new NullPointerException("scheduler is null");
+                        }
+                        MappedSource mappedSource3 = new MappedSource(sourceObservable2, backgroundScheduler2, 1);
+                        TaskScheduler mainScheduler2 = MainThreadSchedulers.MAIN;
+                        if (mainScheduler2 == null) {
+                            throw new NullPointerException("scheduler == null");
+                        }
+                        MappedSource mappedSource4 = new MappedSource(mappedSource3, mainScheduler2, 0);
+                        CropResultObserver resultObserver2 = new CropResultObserver(viewModel, uri, 1);
+                        CallbackObserver callbackObserver2 = new CallbackObserver(resultObserver2);
+                        mappedSource4.subscribe(callbackObserver2);
+                        viewModel.disposables.add(callbackObserver2);
+                    }
+                    break;
+                } else {
+                    Checks.throwUninitialized("viewModel");
+                    throw null;
+                }
+            default:
+                // Every other mode goes to onResult, which removes argument from the handler.
+                onResult((Throwable) obj);
+                break;
+        }
+        return EmptyResult.INSTANCE;
+    }
+
+    /**
+     * In mode 3 it completes the completer's future from a finished DeferredTask. A
+     * CancellationException cancels the future, any other throwable stores a failure, and null
+     * stores the task's result. The completer's fields are cleared only when this call completed
+     * the future.
+     */
+    public final void onResult(Throwable throwable) {
+        int mode = this.mode;
+        Object value = null;
+        Object argument = this.argument;
+        Object subject = this.subject;
+        switch (mode) {
+            case 3:
+                if (throwable != null) {
+                    if (throwable instanceof CancellationException) {
+                        FutureCompleter completer = (FutureCompleter) subject;
+                        // Marked before the attempt, even if the future is already done or gone.
+                        completer.attemptedSetting = true;
+                        SafeFuture safeFuture = completer.future;
+                        if (safeFuture != null && safeFuture.delegate.cancel(true)) {
+                            completer.tag = null;
+                            completer.future = null;
+                            completer.cancellationFuture = null;
+                            break;
+                        }
+                    } else {
+                        FutureCompleter completer2 = (FutureCompleter) subject;
+                        completer2.attemptedSetting = true;
+                        SafeFuture safeFuture2 = completer2.future;
+                        if (safeFuture2 != null
+                                && ResolvableFuture.ATOMIC_HELPER.compareAndSetValue(safeFuture2.delegate, null, new FailureValue(throwable))) {
+                            ResolvableFuture.complete(safeFuture2.delegate);
+                            completer2.tag = null;
+                            completer2.future = null;
+                            completer2.cancellationFuture = null;
+                            break;
+                        }
+                    }
+                } else {
+                    TaskSupport task = (TaskSupport) ((DeferredTask) argument);
+                    Object state = task.getState();
+                    if (!(state instanceof IncompleteState)) {
+                        if (!(state instanceof ExceptionalCompletion)) {
+                            value = com.bumptech.glide.d_2.q(state);
+                        } else {
+                            // An exceptional task state is rethrown as is, even a checked
+                            // throwable.
+                            throw sneakyThrow(((ExceptionalCompletion) state).cause);
+                        }
+                    } else {
+                        // A null throwable is only valid once the task has finished.
+                        throw new IllegalStateException("This job has not completed yet".toString());
+                    }
+                    FutureCompleter completer3 = (FutureCompleter) subject;
+                    completer3.attemptedSetting = true;
+                    SafeFuture safeFuture3 = completer3.future;
+                    if (safeFuture3 != null
+                            && ResolvableFuture.ATOMIC_HELPER.compareAndSetValue(safeFuture3.delegate, null,
+                                    value == null ? ResolvableFuture.NULL_VALUE : value)) {
+                        ResolvableFuture.complete(safeFuture3.delegate);
+                        completer3.tag = null;
+                        completer3.future = null;
+                        completer3.cancellationFuture = null;
+                        break;
+                    }
+                }
+                break;
+            default:
+                ((HandlerDispatcher) subject).handler.removeCallbacks((Runnable) argument);
+                return;
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so no check happens and the original throwable propagates.
+        // Callers write throw sneakyThrow(...) so the branch visibly ends.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,241 @@
+package app.util;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.view.View;
+
+import com.elvalia.aspectratiorecyclerviewlib.aspectratio.AspectRatioRecyclerView;
+import com.zentador.livewallpapers.wicked.presentation.ui.ApplyActivity;
+import com.zentador.livewallpapers.wicked.presentation.ui.LiveWallpaperActivity;
+import com.zentador.livewallpapers.wicked.presentation.ui.LocalizeActivity;
+
+import data.Languages;
+
+import e1.i0_2;
+import e1.u0_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import m9.t_2;
+
+import model.LanguageItem;
+
+import t8.k_2;
+import t8.m_2;
+
+import u9.j_2;
+
+import w1.v_2;
+import w1.y_2;
+
+import app.wallpaper.LiveWallpaperFragment;
+import app.wallpaper.WallpaperGridFragment;
+
+/**
+ * One-argument lambdas sharing a class; {@code kind} selects the body and
+ * {@code target} is the captured value.
+ */
+public final class DispatchLambda extends Lambda implements Function1 {
+
+    /**
+     * Chooses the body in invoke and onPosition; a kind without its own case falls to the default
+     * branch.
+     */
+    public final int kind;
+    /**
+     * The expected type of this value depends on kind. A mismatch fails with ClassCastException at
+     * the cast.
+     */
+    public final Object target;
+
+    public DispatchLambda(int kind, Object target) {
+        super(1);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Handles the positional kinds 9, 10 and 11. Any other kind also reaches the default branch
+     * and treats target as a LocalizeActivity.
+     */
+    public final void onPosition(int position) {
+        switch (kind) {
+            case 9: {
+                LiveWallpaperFragment fragment = (LiveWallpaperFragment) target;
+                Intent intent = new Intent(fragment.J(), LiveWallpaperActivity.class);
+                // The position travels under the key "wallpaper_position", and the receiving
+                // activity must read that same key.
+                intent.putExtra("wallpaper_position", position);
+                fragment.O(intent);
+                return;
+            }
+            case 10: {
+                WallpaperGridFragment fragment = (WallpaperGridFragment) target;
+                Intent intent = new Intent(fragment.J(), ApplyActivity.class);
+                intent.putExtra("wallpaper_position", position);
+                fragment.O(intent);
+                return;
+            }
+            default: {
+                LocalizeActivity activity = (LocalizeActivity) target;
+                int initialIndex = LocalizeActivity.INITIAL_INDEX;
+                // position must be a valid index into Languages.items. A null language code falls
+                // back to "en".
+                String locale = ((LanguageItem) Languages.items.get(position)).languageCode;
+                Locale locale_ = new Locale(locale != null ? locale : "en");
+                // Sets the JVM-wide default locale as well as the activity's resource
+                // configuration, so both agree.
+                Locale.setDefault(locale_);
+                Resources resources = activity.getResources();
+                Configuration configuration = resources.getConfiguration();
+                configuration.setLocale(locale_);
+                // This changes the resources in place. Views that are already inflated keep their
+                // old text.
+                resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        int index = 0;
+        Unit unit = Unit.INSTANCE;
+        Object target = this.target;
+        switch (kind) {
+            case 0: {
+                // forwards the state to every captured observer
+                List list = (List) target;
+                // Size is read once and observers are called in list order. An empty list calls
+                // nothing.
+                int size = list.size();
+                while (index < size) {
+                    ((Function1) list.get(index)).invoke(obj);
+                    index++;
+                }
+                return unit;
+            }
+            case 3:
+                androidx.activity.h_2.v(obj);
+                throw null;
+            case 5: {
+                Map.Entry entry = (Map.Entry) obj;
+                Collection collection = (Collection) target;
+                View view = (View) entry.getValue();
+                WeakHashMap viewCompatMap = u0_2.a;
+                return m_2.n1((Iterable) collection, i0_2.k(view));
+            }
+            case 6: {
+                String str = (String) obj;
+                y_2 deepLink = (y_2) target;
+                ArrayList pathArgs = deepLink.d;
+                Iterable params = ((Map) deepLink.h.getValue()).values();
+                ArrayList names = new ArrayList<>();
+                for (v_2 param : (Iterable<v_2>) params) {
+                    k_2.l1(param.b, names);
+                }
+                ArrayList combined = m_2.x1(names, pathArgs);
+                // Negated, so true means str is not among the names built from k, the parameters'
+                // b lists and the path arguments d.
+                return !m_2.x1((Iterable) deepLink.k.getValue(), combined).contains(str);
+            }
+            case 7: {
+                w1.k_2 entry = (w1.k_2) obj;
+                return new y1.i_2((y1.l_2) target, entry);
+            }
+            case 8: {
+                f7.b_2 item = (f7.b_2) obj;
+                AspectRatioRecyclerView aspectRatioRecyclerView = (AspectRatioRecyclerView) target;
+                List list2 = aspectRatioRecyclerView.O0;
+                // indexOf gives -1 when item is not in O0, and that value is passed on unchanged.
+                int indexOf = list2.indexOf(item);
+                aspectRatioRecyclerView.g0(indexOf);
+                // Selection and list are stored before the listener runs, so P0 sees the updated
+                // state.
+                aspectRatioRecyclerView.M0 = indexOf;
+                aspectRatioRecyclerView.O0 = list2;
+                aspectRatioRecyclerView.N0.j(list2);
+                // The listener is optional. With none set, only the view state changes.
+                Function1 onItemClickListener = aspectRatioRecyclerView.P0;
+                if (onItemClickListener != null) {
+                    onItemClickListener.invoke(item);
+                }
+                return unit;
+            }
+            // Each positional kind narrows the boxed Number to an int and returns Unit.
+            case 9:
+                onPosition(((Number) obj).intValue());
+                return unit;
+            case 10:
+                onPosition(((Number) obj).intValue());
+                return unit;
+            case 11:
+                onPosition(((Number) obj).intValue());
+                return unit;
+            case 12: {
+                // Guards against a collection that contains itself, which would otherwise recurse
+                // while being printed.
+                return obj == target ? "(this Collection)" : String.valueOf(obj);
+            }
+            case 13: {
+                h9.c_2 range = (h9.c_2) obj;
+                CharSequence charSequence = (CharSequence) target;
+                // The range end p is inclusive, hence the +1. For example, o=2 and p=4 take the
+                // characters at 2, 3 and 4.
+                return charSequence.subSequence(range.o, range.p + 1).toString();
+            }
+            case 14: {
+                Throwable cause = (Throwable) obj;
+                Function1 copier = (Function1) target;
+                Object result;
+                try {
+                    Throwable copy = (Throwable) copier.invoke(cause);
+                    result = copy;
+                    // The copy is kept only if its message equals the original message or the
+                    // original's toString(). Otherwise the result is null.
+                    if (!Intrinsics.areEqual(cause.getMessage(), copy.getMessage()) && !Intrinsics.areEqual(copy.getMessage(), cause.toString())) {
+                        result = null;
+                    }
+                } catch (Throwable failure) {
+                    // A failing copier is turned into a value here. If that value is an s8.f_2,
+                    // null is returned instead.
+                    result = com.bumptech.glide.e_2.i(failure);
+                }
+                return (Throwable) (!(result instanceof s8.f_2) ? result : null);
+            }
+            case 15: {
+                u9.a_2 builder = (u9.a_2) obj;
+                u9.a_2.a(builder, "type", w9.i0_2.b);
+                StringBuilder sb = new StringBuilder();
+                t9.c_2 serializer = (t9.c_2) target;
+                sb.append("kotlinx.serialization.Polymorphic<");
+                // If b() returns "Shape", the value element is named
+                // "kotlinx.serialization.Polymorphic<Shape>".
+                sb.append(((d9.c_2) serializer.a).b());
+                sb.append('>');
+                String sb2 = sb.toString();
+                j_2 serialKind = j_2.a;
+                u9.a_2.a(builder, "value", t_2.b(sb2, serialKind, new u9.f_2[0], p9.a_2.q));
+                return unit;
+            }
+            default: {
+                int intValue = ((Number) obj).intValue();
+                u9.g_2 descriptor = (u9.g_2) target;
+                // intValue must index both e and f, or ArrayIndexOutOfBoundsException is thrown.
+                // The result has the form "name: text".
+                return descriptor.e[intValue] + ": " + descriptor.f[intValue].a();
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.util;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import t8.m_2;
+
+@SuppressWarnings("unchecked")
+public final class ScopedInit extends BaseState {
+
+    public ScopedInit() {
+        super();
+        // Observers are copied under the registry lock. An empty set gives null, and a single
+        // observer is used without a wrapper.
+        synchronized (StateRegistry.lock) {
+            Collection observers = StateRegistry.writeObservers;
+            List observerList = observers.isEmpty() ^ true ? m_2.D1(observers) : null;
+            if (observerList != null) {
+                Function1 single = observerList.size() == 1 ? (Function1) observerList.get(0) : null;
+                // several observers are wrapped in one lambda that forwards to each
+                if (single == null) {
+                    new DispatchLambda(0, observerList);
+                }
+            }
+        }
+    }
+
+}

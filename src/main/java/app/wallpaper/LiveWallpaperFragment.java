@@ -1,0 +1,79 @@
+package app.wallpaper;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.z_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.LiveWallpaperAdapter;
+import functions.IndexedInitializer;
+import lazy.LazyValue;
+import nullcheck.NullChecks;
+import app.util.DispatchLambda;
+import viewbinding.RecyclerBinding;
+
+/**
+ * Shows live wallpapers in a RecyclerView that is the layout's root.
+ */
+public final class LiveWallpaperFragment extends z_2 {
+    public RecyclerBinding binding;
+    public final LazyValue adapter;
+    public final DispatchLambda listener;
+
+    /**
+     * The adapter is built lazily, on the first getValue in v.
+     */
+    public LiveWallpaperFragment() {
+        IndexedInitializer factory = new IndexedInitializer(7, this);
+        adapter = new LazyValue(factory);
+        listener = new DispatchLambda(9, this);
+    }
+
+    @Override
+    public final View v(LayoutInflater inflater, ViewGroup container) {
+        // inflater is only null-checked; inflation uses the cached Y.
+        NullChecks.checkParameter(inflater, "inflater");
+        LayoutInflater factory = Y;
+        if (factory == null) {
+            factory = z(null);
+            Y = factory;
+        }
+
+        // attachToRoot is false: the view is returned, not added to container.
+        View rootView = factory.inflate(com.zentador.livewallpapers.wicked.R.layout.fragment_live_wallpaper,
+                container, false);
+
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        // The layout root must be a RecyclerView, or this cast throws.
+        RecyclerView recyclerView = (RecyclerView) rootView;
+        binding = new RecyclerBinding(recyclerView, recyclerView, 0);
+
+        h();
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        RecyclerBinding currentBinding = binding;
+        NullChecks.checkNotNull(currentBinding);
+
+        LiveWallpaperAdapter adapter = (LiveWallpaperAdapter) this.adapter.getValue();
+        RecyclerView list = currentBinding.recyclerView;
+        list.setAdapter(adapter);
+        RecyclerBinding rootBinding = binding;
+        NullChecks.checkNotNull(rootBinding);
+
+        RecyclerView root = rootBinding.root;
+        NullChecks.checkExpressionValue(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public final void w() {
+        // binding is null after this, so code using it must run between v and w.
+        R = true;
+        binding = null;
+    }
+}

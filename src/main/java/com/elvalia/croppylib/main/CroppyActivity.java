@@ -1,0 +1,121 @@
+package com.elvalia.croppylib.main;
+
+import android.app.Application;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.result.d_2;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.t0_2;
+
+import app.compat.CompatUtils;
+
+import com.zentador.livewallpapers.wicked.R;
+
+import croppy.CropRequest;
+import croppy.CropTheme;
+import croppy.CroppyViewModel;
+
+import croppybinding.ActivityCroppyBinding;
+
+import croppyui.CropFragment;
+
+import d9.g_2;
+
+import e.l_2;
+
+import java.util.ArrayList;
+
+/**
+ * Hosts CropFragment for a CropRequest passed in under the extra "KEY_CROP_REQUEST", and observes
+ * the view model's result data.
+ */
+public final class CroppyActivity extends l_2 {
+
+    public CroppyViewModel viewModel;
+
+    public static final int STABILITY = 0;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+
+        setContentView(R.layout.activity_croppy);
+
+        View findViewById = getWindow().getDecorView().findViewById(android.R.id.content);
+
+        // The layout is bound from the content root that setContentView has just filled, so that
+        // call must happen first.
+        ViewDataBinding dataBinding = DataBindingUtil.a((ViewGroup) findViewById, 0, R.layout.activity_croppy);
+        g_2.f(dataBinding, "DataBindingUtil.setConte\u2026R.layout.activity_croppy)");
+
+        ActivityCroppyBinding croppyBinding = (ActivityCroppyBinding) dataBinding;
+
+        Application application = getApplication();
+        if (application == null) {
+            throw new IllegalStateException("Your activity/fragment is not yet attached to Application. You can't request ViewModel before onCreate call.");
+        }
+
+        t0_2 factory = CompatUtils.getViewModelFactory(application);
+        d_2 viewModelProvider = new d_2(i(), factory);
+        viewModel = (CroppyViewModel) viewModelProvider.j(CroppyViewModel.class);
+
+        // When the extra is missing, a placeholder request is used instead: an empty Uri, -1 as
+        // the second argument, an empty list, and the blue theme.
+        CropRequest parcelableExtra = (CropRequest) getIntent().getParcelableExtra("KEY_CROP_REQUEST");
+
+        CropRequest cropRequest = parcelableExtra;
+        if (parcelableExtra == null) {
+
+            Uri uri = Uri.EMPTY;
+            g_2.f(uri, "Uri.EMPTY");
+
+            ArrayList emptyList = new ArrayList();
+            CropTheme theme = new CropTheme(R.color.blue);
+
+            cropRequest = new CropRequest(uri, -1, emptyList, theme);
+        }
+
+        // The fragment is added only on a fresh start. After recreation the FragmentManager
+        // restores it, and adding it again would stack a duplicate.
+        if (bundle == null) {
+            CropFragment.Companion.getClass();
+            CropFragment edit = new CropFragment();
+            Bundle bundle2 = new Bundle();
+            bundle2.putParcelable("KEY_BUNDLE_CROP_REQUEST", cropRequest);
+
+            edit.N(bundle2);
+
+            // These callbacks are set on this instance only. A restored fragment does not receive
+            // them from this block.
+            edit.onApplyClicked = new h0.e_2(this, 4, cropRequest);
+            edit.onCancelClicked = new e0.l_2(this, 1, cropRequest);
+
+            FragmentManager fragmentManager = o();
+            fragmentManager.getClass();
+
+            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+
+            fragmentTransaction.f(R.id.containerCroppy, edit, null, 1);
+            fragmentTransaction.d(true);
+        }
+
+        CroppyViewModel model = viewModel;
+        // viewModel is assigned earlier in this method. The null branch reports the uninitialized
+        // property and never returns.
+        if (model == null) {
+            g_2.F("viewModel");
+            throw null;
+        }
+        croppy.d_2 observer = new croppy.d_2(0, this);
+        model.resultData.d(this, observer);
+    }
+}

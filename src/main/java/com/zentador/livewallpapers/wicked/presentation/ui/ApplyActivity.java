@@ -1,0 +1,166 @@
+package com.zentador.livewallpapers.wicked.presentation.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.Toast;
+
+import catalog.WallpaperCatalog;
+
+import com.bumptech.glide.e_2;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import d9.g_2;
+
+import databinding.ActivityApplyBinding;
+
+import e.l_2;
+
+import lazyinit.LazyValue;
+
+import p.a_2;
+
+import permission.PermissionHelper;
+
+import unnamed.WallpaperSetter;
+
+import wallpaper.WallpaperHelper;
+import wallpaper.WallpaperTargetListener;
+
+import x7.d_2;
+
+/**
+ * Shows one catalog wallpaper and applies it to the home screen, the lock screen or both. A picked
+ * image, delivered with request code 102, is forwarded to ApplyEditActivity.
+ */
+public final class ApplyActivity extends l_2 implements WallpaperTargetListener {
+
+    public final LazyValue wallpaperManager;
+    public final LazyValue wallpaperId;
+    public final LazyValue binding;
+    public final LazyValue wallpaperHelper;
+
+    public static final int DEFAULT_WALLPAPER_ID = 0;
+
+    /**
+     * Every dependency is lazy, so nothing that touches the intent or the layout runs during
+     * construction, before the activity has been attached.
+     */
+    public ApplyActivity() {
+        super();
+        LazyValue lazy = new LazyValue(new x7.b_2(this, 2));
+        this.wallpaperManager = lazy;
+
+        LazyValue lazy2 = new LazyValue(new x7.b_2(this, 1));
+        this.wallpaperId = lazy2;
+
+        LazyValue lazy3 = new LazyValue(new x7.b_2(this, 0));
+        this.binding = lazy3;
+
+        LazyValue lazy4 = new LazyValue(a_2.O);
+        this.wallpaperHelper = lazy4;
+    }
+
+    public static final void requestPermission(ApplyActivity activity) {
+        activity.getClass();
+        // The d_2 action with argument 0 runs through PermissionHelper.withPermission.
+        PermissionHelper.withPermission(activity, new d_2(activity, 0));
+    }
+
+    public static final void showError(ApplyActivity activity) {
+        activity.getClass();
+        Toast toast = Toast.makeText(activity, "Error!", Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.BOTTOM, 0, 0);
+        toast.show();
+    }
+
+    @Override
+    public final void onHomeSelected() {
+        WallpaperHelper localWallpaperHelper = (WallpaperHelper) this.wallpaperHelper.getValue();
+        // getWallpaperId() indexes WallpaperCatalog.ids, and an index outside the list throws. The
+        // i check rejects a null entry before it is unboxed.
+        Object object = WallpaperCatalog.ids.get(this.getWallpaperId());
+        g_2.i(object, "get(...)");
+        int resourceId = ((Number) object).intValue();
+        localWallpaperHelper.getClass();
+        Uri wallpaperUri = WallpaperHelper.getUriAsResourceId(this, resourceId);
+        WallpaperSetter localWallpaperManager = (WallpaperSetter) this.wallpaperManager.getValue();
+
+        // The resource URI must be non-null before it is handed to the setter.
+        g_2.g(wallpaperUri);
+        localWallpaperManager.applyToHome(wallpaperUri, new x7.c_2(this, 1));
+    }
+
+    @Override
+    public final void onLockSelected() {
+        WallpaperHelper wallpaperHelper = (WallpaperHelper) this.wallpaperHelper.getValue();
+        Object object = WallpaperCatalog.ids.get(this.getWallpaperId());
+        g_2.i(object, "get(...)");
+        int resourceId = ((Number) object).intValue();
+        wallpaperHelper.getClass();
+        Uri wallpaperUri = WallpaperHelper.getUriAsResourceId(this, resourceId);
+        WallpaperSetter wallpaperManager = (WallpaperSetter) this.wallpaperManager.getValue();
+        g_2.g(wallpaperUri);
+        wallpaperManager.applyToLock(wallpaperUri, new x7.c_2(this, 2));
+    }
+
+    @Override
+    public final void onBothSelected() {
+        WallpaperHelper wallpaperHelper = (WallpaperHelper) this.wallpaperHelper.getValue();
+        Object object = WallpaperCatalog.ids.get(this.getWallpaperId());
+        g_2.i(object, "get(...)");
+        int resourceId = ((Number) object).intValue();
+        wallpaperHelper.getClass();
+        Uri wallpaperUri = WallpaperHelper.getUriAsResourceId(this, resourceId);
+        WallpaperSetter wallpaperManager = (WallpaperSetter) this.wallpaperManager.getValue();
+        g_2.g(wallpaperUri);
+        wallpaperManager.applyToBoth(wallpaperUri, new x7.c_2(this, 0));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Creating the binding lazily here inflates the layout, and its root view y becomes the
+        // content view.
+        this.setContentView((this.getBinding()).y);
+        ShapeableImageView imageView = (this.getBinding()).imageView;
+        g_2.i(imageView, "imageView");
+        Object object = WallpaperCatalog.ids.get(this.getWallpaperId());
+        g_2.i(object, "get(...)");
+        e_2.n(imageView, object);
+        (this.getBinding()).applyButton.setOnClickListener(new x7.a_2(this, 0));
+        (this.getBinding()).editButton.setOnClickListener(new x7.a_2(this, 1));
+        (this.getBinding()).backButton.setOnClickListener(new x7.a_2(this, 2));
+    }
+
+    public final ActivityApplyBinding getBinding() {
+        return (ActivityApplyBinding) this.binding.getValue();
+    }
+
+    public final int getWallpaperId() {
+        return ((Number) this.wallpaperId.getValue()).intValue();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only request code 102 carrying a non-null data URI is handled. Any other result, or a
+        // cancel without data, is ignored.
+        if (requestCode == 102) {
+            if (data != null) {
+                Uri result = data.getData();
+
+                if (result != null) {
+                    Uri select = result;
+                    Intent intent = new Intent(this, ApplyEditActivity.class);
+                    // The URI travels as a string under "wallpaper_uri", and ApplyEditActivity
+                    // parses it back. finish() removes this screen from the back stack.
+                    intent.putExtra("wallpaper_uri", select.toString());
+                    this.startActivity(intent);
+                    this.finish();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package com.zentador.livewallpapers.wicked.presentation.ui;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.Toast;
+
+import com.bumptech.glide.e_2;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import d9.g_2;
+
+import databinding.ActivityEditApplyBinding;
+
+import e.l_2;
+
+import lazyinit.LazyValue;
+
+import permission.PermissionHelper;
+
+import unnamed.WallpaperSetter;
+
+import wallpaper.WallpaperTargetListener;
+
+import x7.d_2;
+import x7.f_2;
+
+/**
+ * Applies an arbitrary image URI, received as a string under "wallpaper_uri", to the home screen,
+ * the lock screen or both.
+ */
+public final class ApplyEditActivity extends l_2 implements WallpaperTargetListener {
+
+    public final LazyValue wallpaperUri;
+    public final LazyValue binding;
+    public final LazyValue wallpaperManager;
+
+    public static final int DEFAULT_WALLPAPER_ID = 0;
+
+    public ApplyEditActivity() {
+        super();
+
+        LazyValue lazy = new LazyValue(new f_2(this, 1));
+        this.wallpaperUri = lazy;
+
+        LazyValue lazy2 = new LazyValue(new f_2(this, 0));
+        this.binding = lazy2;
+
+        LazyValue lazy3 = new LazyValue(new f_2(this, 2));
+        this.wallpaperManager = lazy3;
+    }
+
+    public static final void requestPermission(ApplyEditActivity activity) {
+        activity.getClass();
+        // Uses the same d_2 permission action as ApplyActivity, but with argument 1, so the
+        // follow-up targets this activity.
+        PermissionHelper.withPermission(activity, new d_2(activity, 1));
+    }
+
+    public static final void showError(ApplyEditActivity activity) {
+        activity.getClass();
+        Toast toast = Toast.makeText(activity, "Error!", Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.BOTTOM, 0, 0);
+        toast.show();
+    }
+
+    @Override
+    public final void onHomeSelected() {
+        WallpaperSetter localWallpaperManager = (WallpaperSetter) this.wallpaperManager.getValue();
+        String uriAsString = (String) this.wallpaperUri.getValue();
+        // The URI string must be non-null, and g throws if it is missing. Uri.parse does not check
+        // that the URI is reachable.
+        g_2.g(uriAsString);
+
+        localWallpaperManager.applyToHome(Uri.parse(uriAsString), new x7.g_2(this, 1));
+    }
+
+    @Override
+    public final void onLockSelected() {
+        WallpaperSetter wallpaperManager = (WallpaperSetter) this.wallpaperManager.getValue();
+        String uriAsString = (String) this.wallpaperUri.getValue();
+        g_2.g(uriAsString);
+        wallpaperManager.applyToLock(Uri.parse(uriAsString), new x7.g_2(this, 2));
+    }
+
+    @Override
+    public final void onBothSelected() {
+        WallpaperSetter wallpaperManager = (WallpaperSetter) this.wallpaperManager.getValue();
+        String uriAsString = (String) this.wallpaperUri.getValue();
+        g_2.g(uriAsString);
+        wallpaperManager.applyToBoth(Uri.parse(uriAsString), new x7.g_2(this, 0));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(((ActivityEditApplyBinding) this.binding.getValue()).y);
+        // The string is resolved before the binding is built, so a missing extra fails at g before
+        // any view work starts.
+        String uriAsString = (String) this.wallpaperUri.getValue();
+        ShapeableImageView imageView = ((ActivityEditApplyBinding) this.binding.getValue()).imageView;
+        g_2.i(imageView, "imageView");
+        g_2.g(uriAsString);
+        // Glide receives a Uri here, whereas ApplyActivity passes it a resource id.
+        Object object = Uri.parse(uriAsString);
+        e_2.n(imageView, object);
+        ((ActivityEditApplyBinding) this.binding.getValue()).applyButton.setOnClickListener(new x7.e_2(this, 0));
+        ((ActivityEditApplyBinding) this.binding.getValue()).backButton.setOnClickListener(new x7.e_2(this, 1));
+    }
+}

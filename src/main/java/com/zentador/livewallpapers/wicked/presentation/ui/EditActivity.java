@@ -1,0 +1,127 @@
+package com.zentador.livewallpapers.wicked.presentation.ui;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.fragment.app.k0_2;
+
+import catalog.WallpaperCatalog;
+
+import com.bumptech.glide.d_2;
+import com.elvalia.croppylib.main.CroppyActivity;
+import com.zentador.livewallpapers.wicked.R;
+
+import croppy.CropTheme;
+import croppy.ManualCropRequest;
+import croppy.StorageLocation;
+
+import d9.g_2;
+
+import databinding.ActivityEditBinding;
+
+import e.l_2;
+
+import files.SaveRequest;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import lazyinit.LazyValue;
+
+/**
+ * Launches CroppyActivity straight away on the selected catalog wallpaper. The cropped result then
+ * comes back with request code 102.
+ */
+public final class EditActivity extends l_2 {
+
+    public final LazyValue wallpaperId;
+
+    public final LazyValue binding;
+
+    public EditActivity() {
+        super();
+        LazyValue lazy = new LazyValue(new x7.h_2(this, 2));
+        this.wallpaperId = lazy;
+
+        LazyValue lazy2 = new LazyValue(new x7.h_2(this, 0));
+        this.binding = lazy2;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+
+        this.setContentView(((ActivityEditBinding) this.binding.getValue()).y);
+        // Builds an android.resource:// URI for the selected wallpaper drawable.
+        Uri.Builder scheme = (new Uri.Builder()).scheme("android.resource");
+        Resources resources = this.getResources();
+        ArrayList ids = WallpaperCatalog.ids;
+        Object object = ids.get(((Number) this.wallpaperId.getValue()).intValue());
+        g_2.i(object, "get(...)");
+        Uri.Builder authority = scheme.authority(resources.getResourcePackageName(((Number) object).intValue()));
+        Resources typeResources = this.getResources();
+        object = ids.get(((Number) this.wallpaperId.getValue()).intValue());
+        g_2.i(object, "get(...)");
+        authority = authority.appendPath(typeResources.getResourceTypeName(((Number) object).intValue()));
+        Resources entryResources = this.getResources();
+        object = ids.get(((Number) this.wallpaperId.getValue()).intValue());
+        g_2.i(object, "get(...)");
+        Uri sourceUri = authority.appendPath(entryResources.getResourceEntryName(((Number) object).intValue())).build();
+
+        StorageLocation storageType = StorageLocation.EXTERNAL;
+        // The output file name is the current epoch milliseconds, so two launches within the same
+        // millisecond would produce the same name.
+        String fileName = String.valueOf(System.currentTimeMillis());
+        SaveRequest saveOptions = new SaveRequest(storageType, fileName);
+
+        Application application = this.getApplication();
+        Context context = application.getApplicationContext();
+        g_2.i(context, "getApplicationContext(...)");
+
+        // The output file is placed in external storage under that name, and its file URI is
+        // passed as the crop destination.
+        File file = d_2.g(saveOptions, context);
+        Uri saveUri = Uri.fromFile(file);
+
+        g_2.g(sourceUri);
+        CropTheme loaderOptions = new CropTheme(R.color.main_color);
+
+        ManualCropRequest cropRequest = new ManualCropRequest(sourceUri, saveUri, loaderOptions);
+
+        Intent intent = new Intent(this, CroppyActivity.class);
+        Bundle bundle1 = new Bundle();
+        bundle1.putParcelable("KEY_CROP_REQUEST", cropRequest);
+
+        intent.putExtras(bundle1);
+        // The request code comes from the crop request, and onActivityResult acts only when that
+        // code is 102.
+        this.startActivityForResult(intent, cropRequest.requestCode);
+        x7.h_2 backAction = new x7.h_2(this, 1);
+        // Registers a back handler tied to this activity's lifecycle, so it is removed
+        // automatically when the activity is destroyed.
+        this.n().a(this, new k0_2(backAction));
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Handles the crop result in the same way as ApplyActivity: the URI string is forwarded to
+        // ApplyEditActivity and this screen finishes.
+        if (requestCode == 102) {
+            if (data != null) {
+                Uri result = data.getData();
+                if (result != null) {
+                    Uri selected = result;
+                    Intent intent = new Intent(this, ApplyEditActivity.class);
+                    intent.putExtra("wallpaper_uri", selected.toString());
+                    this.startActivity(intent);
+                    this.finish();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,170 @@
+package com.zentador.livewallpapers.wicked.presentation.ui;
+
+import android.app.WallpaperManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.media.MediaScannerConnection;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import ads.AdManager;
+
+import adcallbacks.InterstitialListener;
+
+import catalog.WallpaperCatalog;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.signature.AndroidResourceSignature;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
+import com.bumptech.glide.signature.ObjectKey;
+import com.zentador.livewallpapers.wicked.R;
+import com.zentador.livewallpapers.wicked.util.service.LiveWallpaperService;
+
+import databinding.LiveWallpaperBinding;
+
+import java.io.File;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import model.WallpaperItem;
+
+import s8.h_2;
+
+import uiactions.LiveWallpaperLazy;
+import uiactions.WallpaperClickListener;
+
+public final class LiveWallpaperActivity extends AppCompatActivity {
+    public static final int STABILITY = 0;
+    public final h_2 bindingLazy;
+    public final h_2 sizeLazy;
+
+    public final h_2 activityLazy;
+
+    /**
+     * The three lazies only capture this activity; nothing is built until getValue is first
+     * called, so construction order does not matter.
+     */
+    public LiveWallpaperActivity() {
+        activityLazy = new h_2(new LiveWallpaperLazy(this, 1));
+        bindingLazy = new h_2(new LiveWallpaperLazy(this, 0));
+        sizeLazy = new h_2(new LiveWallpaperLazy(this, 2));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(getBinding().root);
+        // These static fields are set before the preview loads; the third holds the same value
+        // later used as the catalog index.
+        c_2.q = ((Number) c_2.L(this).o).intValue();
+        c_2.r = ((Number) c_2.L(this).p).intValue();
+        c_2.s = ((Number) sizeLazy.getValue()).intValue();
+        LiveWallpaperBinding binding = getBinding();
+        LiveWallpaperActivity activity = (LiveWallpaperActivity) activityLazy.getValue();
+        // Glide refuses to start a load without an attached activity, so a null here stops
+        // onCreate instead of loading into nothing.
+        if (activity == null) {
+            throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        }
+        RequestManager requestManager = Glide.a(activity).s.c(activity);
+        Integer imageResId = ((WallpaperItem) WallpaperCatalog.wallpapers.get(((Number) sizeLazy.getValue()).intValue())).imageResId;
+        // Loads the preview image, keyed by the app version and the night mode.
+        RequestBuilder requestBuilder = new RequestBuilder(requestManager.o, requestManager, Drawable.class, requestManager.p);
+        BaseRequestOptions options = requestBuilder.A(imageResId);
+        Context context = requestBuilder.O;
+        BaseRequestOptions themedOptions = (RequestBuilder) options.theme(context.getTheme());
+        String packageName = context.getPackageName();
+        // The version key is cached per package name in a shared map, so it is built once per
+        // process.
+        ConcurrentHashMap versionKeys = ApplicationVersionSignature.a;
+        Key versionKey = (Key) versionKeys.get(packageName);
+        if (versionKey == null) {
+            PackageInfo packageInfo;
+            try {
+                packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            } catch (PackageManager.NameNotFoundException e) {
+                Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), e);
+                packageInfo = null;
+            }
+            // When the package info cannot be read, a random UUID is used, so cached previews
+            // never match across runs in that case.
+            String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
+            ObjectKey objectKey = new ObjectKey(version);
+            // putIfAbsent keeps whichever key another thread stored first; the local key is used
+            // only if none was there.
+            versionKey = (Key) versionKeys.putIfAbsent(packageName, objectKey);
+            if (versionKey == null) {
+                versionKey = objectKey;
+            }
+        }
+        // Masking with 0x30 keeps only the night mode bits, so switching dark mode changes the
+        // signature and skips the stale cached image.
+        int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
+        ((RequestBuilder) themedOptions.signature(new AndroidResourceSignature(nightMode, versionKey))).into(binding.wallpaperImage);
+        getBinding().applyButton.setOnClickListener(new WallpaperClickListener(this, 0));
+        getBinding().settingsButton.setOnClickListener(new WallpaperClickListener(this, 1));
+
+        // Ads load after the views and listeners are set, so a slow ad request does not delay the
+        // preview.
+        String bannerId = getResources().getString(R.string.banner_id);
+        FrameLayout container = getBinding().frameBanner;
+        AdManager.loadBanner(this, bannerId, container);
+
+        String id = getResources().getString(R.string.inter_id);
+        AdManager.loadInterstitial(this, id, "interstitialAd", new InterstitialListener());
+    }
+
+    public final LiveWallpaperBinding getBinding() {
+        return (LiveWallpaperBinding) bindingLazy.getValue();
+    }
+
+    // Saves the preview position and size, then opens the system live wallpaper picker.
+    public static final void applyLiveWallpaper(LiveWallpaperActivity activity) {
+        WallpaperManager wm = WallpaperManager.getInstance(activity);
+
+        try {
+            // Any failure to clear the current wallpaper is only printed, and the picker is still
+            // opened.
+            wm.clear();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        String[] paths = new String[]{(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "/SmileyWallpaper/Wallpaper")).toString()};
+        MediaScannerConnection.scanFile(activity, paths, new String[]{"image/gif", "image/jpg"}, null);
+        // View coordinates are floats and are truncated to whole pixels before storing.
+        int x = (int) activity.getBinding().wallpaperImage.getX();
+        SharedPreferences.Editor posX = activity.getSharedPreferences("WallpaperServicePref", 0).edit();
+        posX.putInt("posX", x);
+        posX.apply();
+        int y = (int) activity.getBinding().wallpaperImage.getY();
+        SharedPreferences.Editor posY = activity.getSharedPreferences("WallpaperServicePref", 0).edit();
+        posY.putInt("posY", y);
+        posY.apply();
+        // This stores the layout width, which can be a negative constant such as MATCH_PARENT
+        // rather than a pixel size.
+        int picSize = activity.getBinding().wallpaperImage.getLayoutParams().width;
+        SharedPreferences.Editor picSizePref = activity.getSharedPreferences("WallpaperServicePref", 0).edit();
+        picSizePref.putInt("wallpaperSize", picSize);
+        picSizePref.apply();
+        Intent intent = new Intent();
+        intent.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
+        // The picker opens with this app's service preselected, so the user only has to confirm.
+        intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(activity.getApplicationContext(), LiveWallpaperService.class));
+        activity.startActivity(intent);
+    }
+}

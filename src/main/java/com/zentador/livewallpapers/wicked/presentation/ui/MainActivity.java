@@ -1,0 +1,76 @@
+package com.zentador.livewallpapers.wicked.presentation.ui;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.k0_2;
+
+import ads.AdManager;
+
+import com.zentador.livewallpapers.wicked.R;
+
+import databinding.MainBinding;
+
+import fragments.PreviewFragment;
+import fragments.WallpaperFragment;
+
+import navigation.BottomNavListener;
+
+import s8.h_2;
+
+import uiactions.MainClickListener;
+import uiactions.MainLazy;
+
+public final class MainActivity extends AppCompatActivity {
+    public static final int STABILITY = 0;
+    public final h_2 bindingLazy;
+
+    public WallpaperFragment wallpaperFragment;
+
+    public PreviewFragment previewFragment;
+
+    public MainActivity() {
+        bindingLazy = new h_2(new MainLazy(this, 0));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Both fragments are created fresh on every onCreate, and the wallpaper fragment is shown
+        // first.
+        this.setContentView(getBinding().root);
+        wallpaperFragment = new WallpaperFragment();
+        previewFragment = new PreviewFragment();
+        WallpaperFragment wallpaperFragment = this.wallpaperFragment;
+        showFragment(wallpaperFragment);
+        getBinding().bottomNav.setOnItemSelectedListener(new BottomNavListener(this));
+        getBinding().floatingButton.setOnClickListener(new MainClickListener(this, 0));
+        MainLazy backAction = new MainLazy(this, 1);
+        // Back presses go to the second MainLazy action, tied to this activity's lifecycle.
+        n().a(this, new k0_2(backAction));
+
+        String bannerId = getResources().getString(R.string.banner_id);
+        FrameLayout container = getBinding().frameBanner;
+        AdManager.loadBanner(this, bannerId, container);
+    }
+
+    /**
+     * Replaces whatever sits in the dashboard container with the given fragment.
+     */
+    public final void showFragment(Fragment fragment) {
+        FragmentManager fragmentManager = o();
+        BackStackRecord fragmentTransaction;
+        fragmentTransaction = new BackStackRecord(fragmentManager);
+        fragmentTransaction.f(R.id.fcvContainerDashboard, fragment, null, 2);
+        // Commits without adding to the back stack, so back does not step through earlier tabs.
+        fragmentTransaction.d(false);
+    }
+
+    public final MainBinding getBinding() {
+        return (MainBinding) bindingLazy.getValue();
+    }
+}

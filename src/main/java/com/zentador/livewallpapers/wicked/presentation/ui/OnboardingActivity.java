@@ -1,0 +1,48 @@
+package com.zentador.livewallpapers.wicked.presentation.ui;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import adapters.OnboardingAdapter;
+
+import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+
+import databinding.OnboardingBinding;
+
+import e8.b_2;
+
+import s8.h_2;
+
+import uiactions.OnboardingLazy;
+
+public final class OnboardingActivity extends AppCompatActivity {
+    public static final int STABILITY = 0;
+    public final h_2 pagerLazy;
+    public final h_2 bindingLazy;
+
+    public OnboardingActivity() {
+        pagerLazy = new h_2(new OnboardingLazy(this, 1));
+        bindingLazy = new h_2(new OnboardingLazy(this, 0));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The content view comes from the binding, so later getBinding calls return the same views
+        // that are on screen.
+        this.setContentView(getBinding().root);
+        getBinding().viewPager.setAdapter(new OnboardingAdapter(this, this));
+        DotsIndicator dotsIndicator = getBinding().dotsIndicator;
+        ViewPager2 viewPager = getBinding().viewPager;
+        // Links the dots indicator to the pager; the adapter is set first so the indicator has
+        // pages to count.
+        new b_2().h0(dotsIndicator, viewPager);
+        getBinding().nextButton.setOnClickListener(new com.google.android.material.datepicker.l_2(6, this));
+    }
+
+    public final OnboardingBinding getBinding() {
+        return (OnboardingBinding) bindingLazy.getValue();
+    }
+}

@@ -1,0 +1,35 @@
+package com.zentador.livewallpapers.wicked.presentation.ui;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.activity.d_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import databinding.SplashBinding;
+
+import s8.h_2;
+
+import splash.SplashLazy;
+
+@SuppressLint("CustomSplashScreen")
+public final class SplashActivity extends AppCompatActivity {
+    public static final int STABILITY = 0;
+    public final h_2 bindingLazy;
+
+    public SplashActivity() {
+        bindingLazy = new h_2(new SplashLazy(9, this));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(((SplashBinding) bindingLazy.getValue()).root);
+        Looper getMainLooper = Looper.getMainLooper();
+        // The follow-up action runs on the main thread after a fixed 3000 ms delay, even if the
+        // activity has been left in the meantime.
+        new Handler(getMainLooper).postDelayed(new d_2(15, this), 3000L);
+    }
+}

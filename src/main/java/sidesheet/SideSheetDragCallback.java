@@ -1,0 +1,183 @@
+package sidesheet;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.h_2;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+import drag.DragCallback;
+
+import java.lang.ref.Reference;
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * Drag callback that keeps the sheet moving horizontally only and picks the settle state on
+ * release.
+ */
+public final class SideSheetDragCallback extends DragCallback {
+    public final SideSheetBehavior sheet;
+
+    public SideSheetDragCallback(SideSheetBehavior sheet) {
+        super();
+        this.sheet = sheet;
+    }
+
+    /**
+     * Bounds are re-read from sheet.a on every call. On the left edge they are -l and o. On the
+     * right edge they are the expanded position and m.
+     */
+    @Override
+    public final int clampViewPositionHorizontal(View view, int position) {
+        SideSheetBehavior sheet = this.sheet;
+        int expandedPosition;
+        int hiddenPosition;
+        SideSheetEdge sideSheetEdge = sheet.a;
+        switch (sideSheetEdge.mode) {
+            case 0:
+                expandedPosition = -sideSheetEdge.sheet.l;
+                break;
+            default:
+                expandedPosition = sideSheetEdge.getExpandedPosition();
+                break;
+        }
+        SideSheetEdge sideSheetEdge2 = sheet.a;
+        switch (sideSheetEdge2.mode) {
+            case 0:
+                hiddenPosition = sideSheetEdge2.sheet.o;
+                break;
+            default:
+                hiddenPosition = sideSheetEdge2.sheet.m;
+                break;
+        }
+        return com.bumptech.glide.e_2.f(position, expandedPosition, hiddenPosition);
+    }
+
+    /**
+     * Returning the current top pins the view vertically, so a vertical drag never moves it.
+     */
+    @Override
+    public final int clampViewPositionVertical(View view, int position) {
+        return view.getTop();
+    }
+
+    /**
+     * The range is l plus o, the same span that getHiddenPosition subtracts for the left edge.
+     */
+    @Override
+    public final int getViewHorizontalDragRange(View view) {
+        SideSheetBehavior sideSheetBehavior = sheet;
+        return sideSheetBehavior.l + sideSheetBehavior.o;
+    }
+
+    @Override
+    public final void onViewDragStateChanged(int dragState) {
+        // Only drag state 1 is acted on, and only while sheet.g is set.
+        if (dragState == 1) {
+            SideSheetBehavior sideSheetBehavior = sheet;
+            if (sideSheetBehavior.g) {
+                sideSheetBehavior.y(1);
+            }
+        }
+    }
+
+    /**
+     * Keeps a sibling view's margin in step with the sheet. The sibling is held through a
+     * Reference, so an absent or cleared reference skips the update. Margins change only while
+     * left <= m. On the right edge, m 1080 and left 780 give rightMargin 300.
+     */
+    @Override
+    public final void onViewPositionChanged(View view, int positionX, int positionY) {
+        View siblingView;
+        SideSheetBehavior sideSheetBehavior = sheet;
+        Reference<View> reference = sideSheetBehavior.q;
+        if (reference != null) {
+            siblingView = reference.get();
+        } else {
+            siblingView = null;
+        }
+        if (siblingView != null) {
+            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) siblingView.getLayoutParams();
+            if (marginLayoutParams != null) {
+                SideSheetEdge sideSheetEdge = sideSheetBehavior.a;
+                int left = view.getLeft();
+                int right = view.getRight();
+                switch (sideSheetEdge.mode) {
+                    case 0:
+                        if (left <= sideSheetEdge.sheet.m) {
+                            marginLayoutParams.leftMargin = right;
+                            break;
+                        }
+                        break;
+                    default:
+                        int limit = sideSheetEdge.sheet.m;
+                        if (left <= limit) {
+                            marginLayoutParams.rightMargin = limit - left;
+                            break;
+                        }
+                        break;
+                }
+                siblingView.setLayoutParams(marginLayoutParams);
+            }
+        }
+        // The slide offset is computed only when at least one callback is registered.
+        Set callbacks = sideSheetBehavior.v;
+        if (!callbacks.isEmpty()) {
+            sideSheetBehavior.a.getSlideOffset(positionX);
+            Iterator iterator = callbacks.iterator();
+            if (iterator.hasNext()) {
+                h_2.v(iterator.next());
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * Chooses state 3 or 5 and hands it to z(). When velocity is zero or mostly vertical, the
+     * nearer position wins. For example, expanded 700, hidden 1000 and left 820 give 120 against
+     * 180, so state 3. Ties go to 5.
+     */
+    @Override
+    public final void onViewReleased(View view, float velocityX, float velocityY) {
+        int targetState;
+        SideSheetBehavior sideSheetBehavior = sheet;
+        if (sideSheetBehavior.a.isHidingVelocity(velocityX)) {
+            targetState = 3;
+        } else if (sideSheetBehavior.a.isReleasedBeyondThreshold(view, velocityX)) {
+            if (!sideSheetBehavior.a.isHorizontalFling(velocityX, velocityY) && !sideSheetBehavior.a.isCloserToHidden(view)) {
+                targetState = 3;
+            } else {
+                targetState = 5;
+            }
+        } else if (velocityX == 0.0f || !(Math.abs(velocityX) > Math.abs(velocityY))) {
+            int left = view.getLeft();
+            if (Math.abs(left - sideSheetBehavior.a.getExpandedPosition()) < Math.abs(left - sideSheetBehavior.a.getHiddenPosition())) {
+                targetState = 3;
+            } else {
+                targetState = 5;
+            }
+        } else {
+            targetState = 5;
+        }
+        sideSheetBehavior.z(targetState, view, true);
+    }
+
+    /**
+     * Capture is refused while h is 1, and for any view other than the one held by p. A cleared
+     * reference also refuses.
+     */
+    @Override
+    public final boolean tryCaptureView(View view, int pointerId) {
+        SideSheetBehavior sideSheetBehavior = sheet;
+        if (sideSheetBehavior.h == 1) {
+            return false;
+        }
+        Reference<View> reference = sideSheetBehavior.p;
+        if (reference == null || reference.get() != view) {
+            return false;
+        }
+        return true;
+    }
+}

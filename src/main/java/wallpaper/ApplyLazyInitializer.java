@@ -1,0 +1,43 @@
+package wallpaper;
+
+import android.view.LayoutInflater;
+
+import app.ui.binding.AbstractPreviewEditBinding;
+
+import com.zentador.livewallpapers.wicked.R;
+import com.zentador.livewallpapers.wicked.presentation.ui.ApplyActivity;
+
+import functions.ValueFactory;
+import lambdas.ArityLambda;
+import unnamed.WallpaperApplier;
+
+/**
+ * Supplies one lazily created value per mode. Mode 0 inflates activity_apply with no parent, mode
+ * 1 reads the wallpaper position, and any other mode creates a WallpaperApplier.
+ */
+public final class ApplyLazyInitializer extends ArityLambda implements ValueFactory {
+    public final int mode;
+    public final ApplyActivity activity;
+
+    public ApplyLazyInitializer(ApplyActivity applyActivity, int mode) {
+        super(0);
+        this.mode = mode;
+        this.activity = applyActivity;
+    }
+
+    @Override
+    public final Object create() {
+        int currentMode = mode;
+        ApplyActivity applyActivity = activity;
+        switch (currentMode) {
+            case 0:
+                LayoutInflater layoutInflater = applyActivity.getLayoutInflater();
+                return (AbstractPreviewEditBinding) androidx.databinding.b_2.b(layoutInflater, R.layout.activity_apply, null);
+            case 1:
+                // An intent without "wallpaper_position" yields 0.
+                return Integer.valueOf(applyActivity.getIntent().getIntExtra("wallpaper_position", 0));
+            default:
+                return new WallpaperApplier(applyActivity);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package wallpaper;
+
+import android.view.LayoutInflater;
+
+import app.ui.binding.AbstractToolbarBinding;
+
+import com.zentador.livewallpapers.wicked.R;
+import com.zentador.livewallpapers.wicked.presentation.ui.EditActivity;
+
+import core.EmptyResult;
+import functions.ValueFactory;
+import lambdas.ArityLambda;
+
+/**
+ * Mode 0 inflates activity_edit with no parent, mode 1 finishes the activity, and any other mode
+ * reads the wallpaper position.
+ */
+public final class EditLazyInitializer extends ArityLambda implements ValueFactory {
+    public final int mode;
+    public final EditActivity activity;
+
+    public EditLazyInitializer(EditActivity editActivity, int mode) {
+        super(0);
+        this.mode = mode;
+        this.activity = editActivity;
+    }
+
+    @Override
+    public final Object create() {
+        int currentMode = mode;
+        EditActivity editActivity = activity;
+        switch (currentMode) {
+            case 0:
+                LayoutInflater layoutInflater = editActivity.getLayoutInflater();
+                return (AbstractToolbarBinding) androidx.databinding.b_2.b(layoutInflater, R.layout.activity_edit, null);
+            case 1:
+                // Creating this value closes the activity as a side effect. The returned
+                // EmptyResult.INSTANCE carries no data.
+                editActivity.finish();
+                return EmptyResult.INSTANCE;
+            default:
+                // An intent without "wallpaper_position" yields 0.
+                return Integer.valueOf(editActivity.getIntent().getIntExtra("wallpaper_position", 0));
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package wallpaper;
+
+import android.view.LayoutInflater;
+
+import app.adapters.LanguageAdapter;
+import app.ui.binding.AbstractLanguageListBinding;
+
+import com.zentador.livewallpapers.wicked.R;
+import com.zentador.livewallpapers.wicked.presentation.ui.LocalizeActivity;
+
+import data.AppData;
+import functions.ValueFactory;
+import lambdas.ArityLambda;
+
+/**
+ * Mode 0 builds a LanguageAdapter over AppData.languages and the activity's layoutManagerLazy. Any
+ * other mode inflates activity_localize with no parent.
+ */
+public final class LocalizeLazyInitializer extends ArityLambda implements ValueFactory {
+    public final int mode;
+    public final LocalizeActivity activity;
+
+    public LocalizeLazyInitializer(LocalizeActivity localizeActivity, int mode) {
+        super(0);
+        this.mode = mode;
+        this.activity = localizeActivity;
+    }
+
+    @Override
+    public final Object create() {
+        int currentMode = mode;
+        LocalizeActivity localizeActivity = activity;
+        switch (currentMode) {
+            case 0:
+                return new LanguageAdapter(localizeActivity, AppData.languages, localizeActivity.layoutManagerLazy);
+            default:
+                LayoutInflater layoutInflater = localizeActivity.getLayoutInflater();
+                return (AbstractLanguageListBinding) androidx.databinding.b_2.b(layoutInflater, R.layout.activity_localize, null);
+        }
+    }
+}
