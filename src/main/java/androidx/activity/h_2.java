@@ -1,0 +1,8 @@
+package androidx.activity;
+
+/** Marks a value of a type that has no instances: reaching it with any value fails. */
+public final class h_2 {
+    public static void v(Object value) {
+        throw new ClassCastException(String.valueOf(value));
+    }
+}

@@ -1,0 +1,6 @@
+package app.function;
+
+/** An action with no argument. */
+public interface Callback {
+    void call();
+}

@@ -1,0 +1,6 @@
+package callback;
+
+/** Hears a tap on a list row, by its position. */
+public interface OnItemClickListener {
+    void onItemClick(int position);
+}

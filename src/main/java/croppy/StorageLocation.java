@@ -1,0 +1,6 @@
+package croppy;
+
+/** Where a crop result is stored. */
+public enum StorageLocation {
+    EXTERNAL
+}
