@@ -124,10 +124,23 @@ public final class PersistentIntSet implements Iterable, KMappedMarker {
 
     @Override
     public final Iterator iterator() {
-        SetIterationBlock block = new SetIterationBlock(this, null);
-        j9.g_2 iterator = new j9.g_2();
-        iterator.q = ja.b_2.h(iterator, iterator, block);
-        return iterator;
+        // Ascending: the sorted array below offset, then the low word, then the high word.
+        ArrayList<Integer> values = new ArrayList<>();
+        for (int value : sparse != null ? sparse : new int[0]) {
+            values.add(value);
+        }
+        addBits(values, low, offset);
+        addBits(values, high, offset + 64);
+        return values.iterator();
+    }
+
+    /** Adds base+bit for every bit set in bits. */
+    private static void addBits(ArrayList<Integer> values, long bits, int base) {
+        for (int bit = 0; bit < 64; bit++) {
+            if ((bits & (1L << bit)) != 0L) {
+                values.add(base + bit);
+            }
+        }
     }
 
     @Override

@@ -10,6 +10,9 @@ import t8.m_2;
 @SuppressWarnings("unchecked")
 public final class ScopedInit extends BaseState {
 
+    /** The observer told of each write: null, the single registered one, or one for all. */
+    public Function1 writeObserver;
+
     public ScopedInit() {
         super();
         // Observers are copied under the registry lock. An empty set gives null, and a single
@@ -19,9 +22,10 @@ public final class ScopedInit extends BaseState {
             List observerList = observers.isEmpty() ^ true ? m_2.D1(observers) : null;
             if (observerList != null) {
                 Function1 single = observerList.size() == 1 ? (Function1) observerList.get(0) : null;
+                writeObserver = single;
                 // several observers are wrapped in one lambda that forwards to each
                 if (single == null) {
-                    new DispatchLambda(0, observerList);
+                    writeObserver = new DispatchLambda(0, observerList);
                 }
             }
         }
