@@ -11,7 +11,8 @@ public final class h_2 {
     }
 
     /** copyInto with its range left at the defaults: the whole source, at destinationOffset. */
-    public static int[] b0(int[] source, int[] destination, int destinationOffset, int defaultsMask) {
+    public static int[] b0(int[] source, int[] destination, int destinationOffset,
+            int defaultsMask) {
         return ArraysKt.copyInto(source, destination, destinationOffset, 0, source.length);
     }
 }

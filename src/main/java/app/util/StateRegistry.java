@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-/** The state shared by every BaseState: its lock, the heap of pinned versions and the write observers. */
+/** What every BaseState shares: the lock, the heap of pinned versions and the write observers. */
 public final class StateRegistry {
     public static final Object lock = new Object();
 
