@@ -101,9 +101,12 @@ public class SideSheetBehavior extends CoordinatorLayout.Behavior<View> {
      */
     public void z(int state, View view, boolean released) {
         int left = state == 3 ? a.getExpandedPosition() : a.getHiddenPosition();
-        boolean settling = dragHelper != null && (released && dragHelper.getViewDragState() == ViewDragHelper.STATE_DRAGGING
-                ? dragHelper.settleCapturedViewAt(left, view.getTop())
-                : dragHelper.smoothSlideViewTo(view, left, view.getTop()));
+        boolean settling = false;
+        if (dragHelper != null) {
+            settling = released && dragHelper.getViewDragState() == ViewDragHelper.STATE_DRAGGING
+                    ? dragHelper.settleCapturedViewAt(left, view.getTop())
+                    : dragHelper.smoothSlideViewTo(view, left, view.getTop());
+        }
         if (settling) {
             settleTarget = state;
             y(2);
