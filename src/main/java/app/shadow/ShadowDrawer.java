@@ -36,9 +36,9 @@ public final class ShadowDrawer {
     }
 
     public final void setShadowColor(int shadowColor) {
-        this.ambientAlpha = palette.TonalPalette.tone(shadowColor, 68);
-        this.spotAlpha = palette.TonalPalette.tone(shadowColor, 20);
-        this.spotRadius = palette.TonalPalette.tone(shadowColor, 0);
+        this.ambientAlpha = androidx.core.graphics.ColorUtils.setAlphaComponent(shadowColor, 68);
+        this.spotAlpha = androidx.core.graphics.ColorUtils.setAlphaComponent(shadowColor, 20);
+        this.spotRadius = androidx.core.graphics.ColorUtils.setAlphaComponent(shadowColor, 0);
         this.shadowPaint.setColor(this.ambientAlpha);
     }
 }

@@ -8,11 +8,12 @@ import android.view.ViewOutlineProvider;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.shape.ShapeDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 public final class ShapeOutlineProvider extends ViewOutlineProvider {
   public final ShapeableImageView shapeView;
   public final Rect bounds = new Rect();
+  public MaterialShapeDrawable shadowDrawable;
 
   public ShapeOutlineProvider(ShapeableImageView shapeView) {
     this.shapeView = shapeView;
@@ -20,19 +21,20 @@ public final class ShapeOutlineProvider extends ViewOutlineProvider {
 
   @Override
   public final void getOutline(View view, Outline outline) {
-    // Without z the outline is left untouched.
-    if (shapeView.z == null) {
+    // Without a shape appearance model the outline is left untouched.
+    if (shapeView.getShapeAppearanceModel() == null) {
       return;
     }
-    // The ShapeDrawable is built from z once and kept in y for later calls.
-    if (shapeView.y == null) {
-      shapeView.y = new ShapeDrawable(shapeView.z);
+    // The drawable is built from the model once and kept for later calls.
+    if (shadowDrawable == null) {
+      shadowDrawable = new MaterialShapeDrawable(shapeView.getShapeAppearanceModel());
     }
 
-    RectF viewBounds = shapeView.s;
-    // s is rounded into the reused bounds rect before the drawable computes the outline from it.
+    RectF viewBounds = new RectF(shapeView.getPaddingLeft(), shapeView.getPaddingTop(),
+        shapeView.getWidth() - shapeView.getPaddingRight(), shapeView.getHeight() - shapeView.getPaddingBottom());
+    // The padded content box is rounded into the reused bounds rect before the drawable computes the outline from it.
     viewBounds.round(bounds);
-    shapeView.y.setBounds(bounds);
-    shapeView.y.getOutline(outline);
+    shadowDrawable.setBounds(bounds);
+    shadowDrawable.getOutline(outline);
   }
 }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import com.bumptech.glide.d_2;
 
-import palette.TonalPalette;
+import androidx.core.graphics.ColorUtils;
 
 /** CAM16 color appearance values with conversions from and to ARGB. */
 public final class CAM16Color {
@@ -175,6 +175,6 @@ public final class CAM16Color {
         float[] zRow = coneToXyz[2];
         // This matches fromInt only when it is passed ViewingConditions.DEFAULT, since fromInt
         // always uses those conditions.
-        return TonalPalette.xyzToArgb(x, y, (redCone * zRow[0]) + (greenCone * zRow[1]) + (blueCone * zRow[2]));
+        return ColorUtils.XYZToColor(x, y, (redCone * zRow[0]) + (greenCone * zRow[1]) + (blueCone * zRow[2]));
     }
 }
