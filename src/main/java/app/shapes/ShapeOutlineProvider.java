@@ -32,7 +32,7 @@ public final class ShapeOutlineProvider extends ViewOutlineProvider {
 
     RectF viewBounds = new RectF(shapeView.getPaddingLeft(), shapeView.getPaddingTop(),
         shapeView.getWidth() - shapeView.getPaddingRight(), shapeView.getHeight() - shapeView.getPaddingBottom());
-    // The padded content box is rounded into the reused bounds rect before the drawable computes the outline from it.
+    // The padded content box is rounded into the reused bounds rect, for the drawable to outline.
     viewBounds.round(bounds);
     shadowDrawable.setBounds(bounds);
     shadowDrawable.getOutline(outline);
