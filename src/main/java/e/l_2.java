@@ -1,7 +1,7 @@
 package e;
 
-import androidx.appcompat.app.AppCompatActivity;
+import base.BaseActivity;
 
-/** The app's AppCompatActivity under its shrunk name. */
-public class l_2 extends AppCompatActivity {
+/** The app's base activity under its shrunk name. */
+public class l_2 extends BaseActivity {
 }

@@ -20,7 +20,7 @@ import files.FileRequest;
 
 /**
  * One listener serves several buttons. Mode 0 opens the apply options dialog, mode 1 starts
- * cropping, and any other value calls n().b() on the activity.
+ * cropping, and any other value presses back on the activity.
  */
 public final class ApplyClickListener implements View.OnClickListener {
     public final int mode;
@@ -69,7 +69,7 @@ public final class ApplyClickListener implements View.OnClickListener {
                 return;
             default:
                 int backDefaultId = ApplyActivity.DEFAULT_WALLPAPER_ID;
-                applyActivity.n().b();
+                applyActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

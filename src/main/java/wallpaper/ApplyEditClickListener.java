@@ -7,8 +7,8 @@ import com.zentador.livewallpapers.wicked.presentation.ui.ApplyEditActivity;
 import dialogs.ApplyOptionsDialog;
 
 /**
- * Mode 0 opens the apply options dialog with the activity as its listener. Any other mode calls
- * n().b() on the activity.
+ * Mode 0 opens the apply options dialog with the activity as its listener. Any other mode presses
+ * back on the activity.
  */
 public final class ApplyEditClickListener implements View.OnClickListener {
     public final int mode;
@@ -32,7 +32,7 @@ public final class ApplyEditClickListener implements View.OnClickListener {
                 return;
             default:
                 int backDefaultId = ApplyEditActivity.DEFAULT_WALLPAPER_ID;
-                applyEditActivity.n().b();
+                applyEditActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

@@ -32,7 +32,7 @@ public final class ApplyEditLazyInitializer extends ArityLambda implements Value
         switch (currentMode) {
             case 0:
                 LayoutInflater layoutInflater = applyEditActivity.getLayoutInflater();
-                return (AbstractPreviewBinding) androidx.databinding.b_2.b(layoutInflater, R.layout.activity_edit_apply, null);
+                return (AbstractPreviewBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.activity_edit_apply, null, false);
             case 1:
                 // getStringExtra returns null when "wallpaper_uri" is absent, so the value may be
                 // null.

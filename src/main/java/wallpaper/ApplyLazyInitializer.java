@@ -32,7 +32,7 @@ public final class ApplyLazyInitializer extends ArityLambda implements ValueFact
         switch (currentMode) {
             case 0:
                 LayoutInflater layoutInflater = applyActivity.getLayoutInflater();
-                return (AbstractPreviewEditBinding) androidx.databinding.b_2.b(layoutInflater, R.layout.activity_apply, null);
+                return (AbstractPreviewEditBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.activity_apply, null, false);
             case 1:
                 // An intent without "wallpaper_position" yields 0.
                 return Integer.valueOf(applyActivity.getIntent().getIntExtra("wallpaper_position", 0));

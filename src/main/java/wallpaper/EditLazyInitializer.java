@@ -32,7 +32,7 @@ public final class EditLazyInitializer extends ArityLambda implements ValueFacto
         switch (currentMode) {
             case 0:
                 LayoutInflater layoutInflater = editActivity.getLayoutInflater();
-                return (AbstractToolbarBinding) androidx.databinding.b_2.b(layoutInflater, R.layout.activity_edit, null);
+                return (AbstractToolbarBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.activity_edit, null, false);
             case 1:
                 // Creating this value closes the activity as a side effect. The returned
                 // EmptyResult.INSTANCE carries no data.

@@ -7,7 +7,7 @@ import actions.ActionRunner;
 import com.zentador.livewallpapers.wicked.presentation.ui.LiveWallpaperActivity;
 
 /**
- * Mode 0 applies the live wallpaper through ActionRunner. Any other mode calls n().b() on the
+ * Mode 0 applies the live wallpaper through ActionRunner. Any other mode presses back on the
  * activity.
  */
 public final class LiveWallpaperClickListener implements View.OnClickListener {
@@ -32,7 +32,7 @@ public final class LiveWallpaperClickListener implements View.OnClickListener {
                 return;
             default:
                 int backInitialIndex = LiveWallpaperActivity.INITIAL_INDEX;
-                liveWallpaperActivity.n().b();
+                liveWallpaperActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

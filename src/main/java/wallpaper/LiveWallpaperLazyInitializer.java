@@ -31,7 +31,7 @@ public final class LiveWallpaperLazyInitializer extends ArityLambda implements V
         switch (currentMode) {
             case 0:
                 LayoutInflater layoutInflater = liveWallpaperActivity.getLayoutInflater();
-                return (AbstractPreviewAlternateBinding) androidx.databinding.b_2.b(layoutInflater, R.layout.activity_live_wallpaper, null);
+                return (AbstractPreviewAlternateBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.activity_live_wallpaper, null, false);
             case 1:
                 return liveWallpaperActivity;
             default:

@@ -35,7 +35,7 @@ public final class LocalizeLazyInitializer extends ArityLambda implements ValueF
                 return new LanguageAdapter(localizeActivity, AppData.languages, localizeActivity.layoutManagerLazy);
             default:
                 LayoutInflater layoutInflater = localizeActivity.getLayoutInflater();
-                return (AbstractLanguageListBinding) androidx.databinding.b_2.b(layoutInflater, R.layout.activity_localize, null);
+                return (AbstractLanguageListBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.activity_localize, null, false);
         }
     }
 }

@@ -6,8 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
-import indicator.DotsPager;
-import pagers.ViewPager2Pager;
+import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator;
 import recycler.ItemChangeNotifier;
 
 /**
@@ -55,14 +54,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 break;
             default:
                 DotsIndicator dotsIndicator = (DotsIndicator) owner;
-                int indicatorConstant = DotsIndicator.B;
                 if (dotsIndicator.getDotsClickable()) {
-                    DotsPager pager = dotsIndicator.getPager();
+                    BaseDotsIndicator.Pager pager = dotsIndicator.getPager();
                     // A missing pager counts as zero pages, so the click is ignored. Positions at
                     // or past the page count are also ignored.
-                    if (position < (pager != null ? ((ViewPager2Pager) pager).getCount() : 0)) {
-                        DotsPager pager2 = dotsIndicator.getPager();
-                        ((ViewPager2) ((ViewPager2Pager) pager2).viewPager).b(position);
+                    if (position < (pager != null ? pager.getCount() : 0)) {
+                        dotsIndicator.getPager().setCurrentItem(position, true);
                     }
                 }
                 break;

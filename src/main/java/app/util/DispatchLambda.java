@@ -10,7 +10,7 @@ import com.zentador.livewallpapers.wicked.presentation.ui.ApplyActivity;
 import com.zentador.livewallpapers.wicked.presentation.ui.LiveWallpaperActivity;
 import com.zentador.livewallpapers.wicked.presentation.ui.LocalizeActivity;
 
-import data.Languages;
+import data.AppData;
 
 import e1.i0_2;
 import e1.u0_2;
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
 
 import m9.t_2;
 
-import model.LanguageItem;
+import model.Language;
 
 import t8.k_2;
 import t8.m_2;
@@ -46,7 +46,7 @@ import app.wallpaper.WallpaperGridFragment;
  * One-argument lambdas sharing a class; {@code kind} selects the body and
  * {@code target} is the captured value.
  */
-public final class DispatchLambda extends Lambda implements Function1 {
+public final class DispatchLambda extends Lambda implements Function1, callback.OnItemClickListener {
 
     /**
      * Chooses the body in invoke and onPosition; a kind without its own case falls to the default
@@ -90,9 +90,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
             default: {
                 LocalizeActivity activity = (LocalizeActivity) target;
                 int initialIndex = LocalizeActivity.INITIAL_INDEX;
-                // position must be a valid index into Languages.items. A null language code falls
+                // position must be a valid index into AppData.languages. A null language code falls
                 // back to "en".
-                String locale = ((LanguageItem) Languages.items.get(position)).languageCode;
+                String locale = ((Language) AppData.languages.get(position)).code;
                 Locale locale_ = new Locale(locale != null ? locale : "en");
                 // Sets the JVM-wide default locale as well as the activity's resource
                 // configuration, so both agree.
@@ -105,6 +105,12 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 resources.updateConfiguration(configuration, resources.getDisplayMetrics());
             }
         }
+    }
+
+    /** A tapped row's position, for the positional kinds. */
+    @Override
+    public final void onItemClick(int position) {
+        onPosition(position);
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class LiveWallpaperFragment extends z_2 {
         binding = new RecyclerBinding(recyclerView, recyclerView, 0);
 
         h();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         RecyclerBinding currentBinding = binding;
         NullChecks.checkNotNull(currentBinding);
 

@@ -56,7 +56,7 @@ public final class WallpaperGridFragment extends z_2 {
         binding = new RecyclerBinding(recyclerView, recyclerView, 1);
         h();
 
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         RecyclerBinding binding = this.binding;
         NullChecks.checkNotNull(binding);
         WallpaperAdapter adapter = (WallpaperAdapter) this.adapter.getValue();

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the language list layout's views; backImage receives the view with id imageSelected.
  */
-public abstract class AbstractLanguageListBinding extends ViewDataBinding {
+public abstract class AbstractLanguageListBinding extends BaseLayoutBinding {
     public static final int NO_ID = 0;
     public final FrameLayout bannerFrame;
     public final ImageView backImage;

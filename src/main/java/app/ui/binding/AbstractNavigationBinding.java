@@ -12,7 +12,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 /**
  * Holds the navigation layout's views: a bottom bar, two frames, an image and the root.
  */
-public abstract class AbstractNavigationBinding extends ViewDataBinding {
+public abstract class AbstractNavigationBinding extends BaseLayoutBinding {
     public static final int NO_ID = 0;
     public final BottomNavigationView navigationBar;
     public final FrameLayout frameFirst;

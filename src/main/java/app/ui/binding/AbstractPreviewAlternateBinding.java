@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Holds the alternate preview layout's views, the same set as the plain preview binding.
  */
-public abstract class AbstractPreviewAlternateBinding extends ViewDataBinding {
+public abstract class AbstractPreviewAlternateBinding extends BaseLayoutBinding {
     public static final int NO_ID = 0;
     public final AppCompatButton applyButton;
     public final FrameLayout bannerFrame;

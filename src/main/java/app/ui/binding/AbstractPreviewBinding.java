@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Holds the preview layout's views, which lack the edit button present in the edit variant.
  */
-public abstract class AbstractPreviewBinding extends ViewDataBinding {
+public abstract class AbstractPreviewBinding extends BaseLayoutBinding {
     public static final int NO_ID = 0;
     public final AppCompatButton applyButton;
     public final FrameLayout bannerFrame;

@@ -14,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Holds the preview-edit layout's views; every field is set once in the constructor and never
  * changes.
  */
-public abstract class AbstractPreviewEditBinding extends ViewDataBinding {
+public abstract class AbstractPreviewEditBinding extends BaseLayoutBinding {
     public static final int NO_ID = 0;
     public final AppCompatButton applyButton;
     public final AppCompatButton editButton;

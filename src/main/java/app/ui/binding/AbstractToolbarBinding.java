@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Keeps only the toolbar layout's root; the other views are not exposed.
  */
-public abstract class AbstractToolbarBinding extends ViewDataBinding {
+public abstract class AbstractToolbarBinding extends BaseLayoutBinding {
     public static final int NO_ID = 0;
     public final ConstraintLayout rootLayout;
     public AbstractToolbarBinding(View view, ConstraintLayout pConstraintLayout0) {

@@ -32,7 +32,7 @@ public final class LanguageListBinding extends AbstractLanguageListBinding {
 
     public LanguageListBinding(View view) {
         // The count 6 must stay one more than the highest index, 5, used for the native frame.
-        this(view, ViewDataBinding.M(view, 6, sViewsWithIds));
+        this(view, mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     // bindings: the layout's views mapped once, by index

@@ -34,7 +34,7 @@ public final class PreviewAlternateBinding extends AbstractPreviewAlternateBindi
 
     public PreviewAlternateBinding(View view) {
         // The count 7 must stay one more than the highest index, 6.
-        this(view, ViewDataBinding.M(view, 7, sViewsWithIds));
+        this(view, mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     // bindings: the layout's views mapped once, by index

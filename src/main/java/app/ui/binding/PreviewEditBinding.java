@@ -40,7 +40,7 @@ public final class PreviewEditBinding extends AbstractPreviewEditBinding {
 
     public PreviewEditBinding(View view) {
         // The count 8 must equal the highest index plus one, or the lookup of index 7 fails.
-        this(view, ViewDataBinding.M(view, 8, sViewsWithIds));
+        this(view, mapBindings(null, view, 8, null, sViewsWithIds));
     }
 
     // bindings: the layout's views mapped once, by index

@@ -28,7 +28,7 @@ public final class ToolbarBinding extends AbstractToolbarBinding {
 
     public ToolbarBinding(View view) {
         // The count 4 must stay one more than the highest index, 3.
-        this(view, ViewDataBinding.M(view, 4, sViewsWithIds));
+        this(view, mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     // bindings: the layout's views mapped once, by index

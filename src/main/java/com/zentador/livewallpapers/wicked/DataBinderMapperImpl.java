@@ -4,13 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding.ActivityApplyBindingImpl;
-import databinding.ActivityEditApplyBindingImpl;
-import databinding.ActivityEditBindingImpl;
-import databinding.ActivityLiveWallpaperBindingImpl;
-import databinding.ActivityLocalizeBindingImpl;
+import app.ui.binding.LanguageListBinding;
+import app.ui.binding.PreviewAlternateBinding;
+import app.ui.binding.PreviewBinding;
+import app.ui.binding.PreviewEditBinding;
+import app.ui.binding.ToolbarBinding;
+
 import databinding.ActivityMainBindingImpl;
 import databinding.ActivityOnboardingBindingImpl;
 import databinding.ActivitySplashBindingImpl;
@@ -21,7 +23,7 @@ import java.util.List;
 
 /**
  * Maps the app's layout ids to their generated bindings. Any id missing from the table falls
- * through to null, which lets the mappers returned by a() handle it.
+ * through to null, which lets the mappers returned by collectDependencies() handle it.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYAPPLY = 1;
@@ -61,7 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // A result of 0 means the layout is not in the table, so null is returned without looking at
     // the tag.
@@ -77,31 +79,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must match exactly, including the "_0" suffix. Any other tag for a known
           // layout throws instead of returning null.
           if ("layout/activity_apply_0".equals(tag)) {
-            return new ActivityApplyBindingImpl(view);
+            return new PreviewEditBinding(view);
           }
           throw new IllegalArgumentException("The tag for activity_apply is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEDIT: {
           if ("layout/activity_edit_0".equals(tag)) {
-            return new ActivityEditBindingImpl(view);
+            return new ToolbarBinding(view);
           }
           throw new IllegalArgumentException("The tag for activity_edit is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEDITAPPLY: {
           if ("layout/activity_edit_apply_0".equals(tag)) {
-            return new ActivityEditApplyBindingImpl(view);
+            return new PreviewBinding(view);
           }
           throw new IllegalArgumentException("The tag for activity_edit_apply is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLIVEWALLPAPER: {
           if ("layout/activity_live_wallpaper_0".equals(tag)) {
-            return new ActivityLiveWallpaperBindingImpl(view);
+            return new PreviewAlternateBinding(view);
           }
           throw new IllegalArgumentException("The tag for activity_live_wallpaper is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOCALIZE: {
           if ("layout/activity_localize_0".equals(tag)) {
-            return new ActivityLocalizeBindingImpl(view);
+            return new LanguageListBinding(view);
           }
           throw new IllegalArgumentException("The tag for activity_localize is invalid. Received: " + tag);
         }
@@ -135,7 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Multi-view binding is not supported here. It only checks the tag on the first view and then
     // always returns null, and an empty array skips the check.
     if(views.length != 0 && INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 && views[0].getTag() == null) {
@@ -145,7 +147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> a() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Dependency mappers that are searched for layouts this class does not know. The capacity of 3
     // matches the number of entries added.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
@@ -154,4 +156,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.elvalia.croppylib.DataBinderMapperImpl());
     return result;
   }
+
+  /**
+   * The layout id for a root tag such as "layout/activity_apply_0", or 0 for a tag of another
+   * mapper.
+   */
+  @Override
+  public final int getLayoutId(String tag) {
+    for (int i = 0; i < INTERNAL_LAYOUT_ID_LOOKUP.size(); i++) {
+      if (LAYOUT_TAGS[INTERNAL_LAYOUT_ID_LOOKUP.valueAt(i) - 1].equals(tag)) {
+        return INTERNAL_LAYOUT_ID_LOOKUP.keyAt(i);
+      }
+    }
+    return 0;
+  }
+
+  /** The app's layouts declare no binding variables. */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /** The root tags of the layouts, in the order of the internal ids above. */
+  private static final String[] LAYOUT_TAGS = {"layout/activity_apply_0", "layout/activity_edit_0",
+      "layout/activity_edit_apply_0", "layout/activity_live_wallpaper_0", "layout/activity_localize_0",
+      "layout/activity_main_0", "layout/activity_onboarding_0", "layout/activity_splash_0",
+      "layout/fragment_setting_0"};
 }

@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import d9.g_2;
 
-import databinding.ActivityApplyBinding;
+import app.ui.binding.AbstractPreviewEditBinding;
 
 import e.l_2;
 
@@ -21,14 +21,17 @@ import lazyinit.LazyValue;
 
 import p.a_2;
 
-import permission.PermissionHelper;
+import actions.ActionRunner;
 
 import unnamed.WallpaperSetter;
 
 import wallpaper.WallpaperHelper;
 import wallpaper.WallpaperTargetListener;
 
-import x7.d_2;
+import wallpaper.ApplyCallback;
+import wallpaper.ApplyClickListener;
+import wallpaper.ApplyLazyInitializer;
+import wallpaper.WallpaperApplyCallback;
 
 /**
  * Shows one catalog wallpaper and applies it to the home screen, the lock screen or both. A picked
@@ -49,13 +52,13 @@ public final class ApplyActivity extends l_2 implements WallpaperTargetListener 
      */
     public ApplyActivity() {
         super();
-        LazyValue lazy = new LazyValue(new x7.b_2(this, 2));
+        LazyValue lazy = new LazyValue(new ApplyLazyInitializer(this, 2));
         this.wallpaperManager = lazy;
 
-        LazyValue lazy2 = new LazyValue(new x7.b_2(this, 1));
+        LazyValue lazy2 = new LazyValue(new ApplyLazyInitializer(this, 1));
         this.wallpaperId = lazy2;
 
-        LazyValue lazy3 = new LazyValue(new x7.b_2(this, 0));
+        LazyValue lazy3 = new LazyValue(new ApplyLazyInitializer(this, 0));
         this.binding = lazy3;
 
         LazyValue lazy4 = new LazyValue(a_2.O);
@@ -64,8 +67,8 @@ public final class ApplyActivity extends l_2 implements WallpaperTargetListener 
 
     public static final void requestPermission(ApplyActivity activity) {
         activity.getClass();
-        // The d_2 action with argument 0 runs through PermissionHelper.withPermission.
-        PermissionHelper.withPermission(activity, new d_2(activity, 0));
+        // The WallpaperApplyCallback with argument 0 runs through the ad gate, ActionRunner.run.
+        ActionRunner.run(activity, new WallpaperApplyCallback(activity, 0));
     }
 
     public static final void showError(ApplyActivity activity) {
@@ -89,7 +92,7 @@ public final class ApplyActivity extends l_2 implements WallpaperTargetListener 
 
         // The resource URI must be non-null before it is handed to the setter.
         g_2.g(wallpaperUri);
-        localWallpaperManager.applyToHome(wallpaperUri, new x7.c_2(this, 1));
+        localWallpaperManager.applyToHome(wallpaperUri, new ApplyCallback(this, 1));
     }
 
     @Override
@@ -102,7 +105,7 @@ public final class ApplyActivity extends l_2 implements WallpaperTargetListener 
         Uri wallpaperUri = WallpaperHelper.getUriAsResourceId(this, resourceId);
         WallpaperSetter wallpaperManager = (WallpaperSetter) this.wallpaperManager.getValue();
         g_2.g(wallpaperUri);
-        wallpaperManager.applyToLock(wallpaperUri, new x7.c_2(this, 2));
+        wallpaperManager.applyToLock(wallpaperUri, new ApplyCallback(this, 2));
     }
 
     @Override
@@ -115,27 +118,27 @@ public final class ApplyActivity extends l_2 implements WallpaperTargetListener 
         Uri wallpaperUri = WallpaperHelper.getUriAsResourceId(this, resourceId);
         WallpaperSetter wallpaperManager = (WallpaperSetter) this.wallpaperManager.getValue();
         g_2.g(wallpaperUri);
-        wallpaperManager.applyToBoth(wallpaperUri, new x7.c_2(this, 0));
+        wallpaperManager.applyToBoth(wallpaperUri, new ApplyCallback(this, 0));
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Creating the binding lazily here inflates the layout, and its root view y becomes the
+        // Creating the binding lazily here inflates the layout, and its root view becomes the
         // content view.
-        this.setContentView((this.getBinding()).y);
-        ShapeableImageView imageView = (this.getBinding()).imageView;
+        this.setContentView((this.getBinding()).getRoot());
+        ShapeableImageView imageView = (this.getBinding()).previewImage;
         g_2.i(imageView, "imageView");
         Object object = WallpaperCatalog.ids.get(this.getWallpaperId());
         g_2.i(object, "get(...)");
         e_2.n(imageView, object);
-        (this.getBinding()).applyButton.setOnClickListener(new x7.a_2(this, 0));
-        (this.getBinding()).editButton.setOnClickListener(new x7.a_2(this, 1));
-        (this.getBinding()).backButton.setOnClickListener(new x7.a_2(this, 2));
+        (this.getBinding()).applyButton.setOnClickListener(new ApplyClickListener(this, 0));
+        (this.getBinding()).editButton.setOnClickListener(new ApplyClickListener(this, 1));
+        (this.getBinding()).backImage.setOnClickListener(new ApplyClickListener(this, 2));
     }
 
-    public final ActivityApplyBinding getBinding() {
-        return (ActivityApplyBinding) this.binding.getValue();
+    public final AbstractPreviewEditBinding getBinding() {
+        return (AbstractPreviewEditBinding) this.binding.getValue();
     }
 
     public final int getWallpaperId() {

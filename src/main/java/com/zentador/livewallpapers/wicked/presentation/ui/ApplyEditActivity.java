@@ -10,20 +10,22 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import d9.g_2;
 
-import databinding.ActivityEditApplyBinding;
+import app.ui.binding.AbstractPreviewBinding;
 
 import e.l_2;
 
 import lazyinit.LazyValue;
 
-import permission.PermissionHelper;
+import actions.ActionRunner;
 
 import unnamed.WallpaperSetter;
 
 import wallpaper.WallpaperTargetListener;
 
-import x7.d_2;
-import x7.f_2;
+import wallpaper.ApplyEditCallback;
+import wallpaper.ApplyEditClickListener;
+import wallpaper.ApplyEditLazyInitializer;
+import wallpaper.WallpaperApplyCallback;
 
 /**
  * Applies an arbitrary image URI, received as a string under "wallpaper_uri", to the home screen,
@@ -40,21 +42,21 @@ public final class ApplyEditActivity extends l_2 implements WallpaperTargetListe
     public ApplyEditActivity() {
         super();
 
-        LazyValue lazy = new LazyValue(new f_2(this, 1));
+        LazyValue lazy = new LazyValue(new ApplyEditLazyInitializer(this, 1));
         this.wallpaperUri = lazy;
 
-        LazyValue lazy2 = new LazyValue(new f_2(this, 0));
+        LazyValue lazy2 = new LazyValue(new ApplyEditLazyInitializer(this, 0));
         this.binding = lazy2;
 
-        LazyValue lazy3 = new LazyValue(new f_2(this, 2));
+        LazyValue lazy3 = new LazyValue(new ApplyEditLazyInitializer(this, 2));
         this.wallpaperManager = lazy3;
     }
 
     public static final void requestPermission(ApplyEditActivity activity) {
         activity.getClass();
-        // Uses the same d_2 permission action as ApplyActivity, but with argument 1, so the
+        // Uses the same ad gate and callback as ApplyActivity, but with argument 1, so the
         // follow-up targets this activity.
-        PermissionHelper.withPermission(activity, new d_2(activity, 1));
+        ActionRunner.run(activity, new WallpaperApplyCallback(activity, 1));
     }
 
     public static final void showError(ApplyEditActivity activity) {
@@ -72,7 +74,7 @@ public final class ApplyEditActivity extends l_2 implements WallpaperTargetListe
         // that the URI is reachable.
         g_2.g(uriAsString);
 
-        localWallpaperManager.applyToHome(Uri.parse(uriAsString), new x7.g_2(this, 1));
+        localWallpaperManager.applyToHome(Uri.parse(uriAsString), new ApplyEditCallback(this, 1));
     }
 
     @Override
@@ -80,7 +82,7 @@ public final class ApplyEditActivity extends l_2 implements WallpaperTargetListe
         WallpaperSetter wallpaperManager = (WallpaperSetter) this.wallpaperManager.getValue();
         String uriAsString = (String) this.wallpaperUri.getValue();
         g_2.g(uriAsString);
-        wallpaperManager.applyToLock(Uri.parse(uriAsString), new x7.g_2(this, 2));
+        wallpaperManager.applyToLock(Uri.parse(uriAsString), new ApplyEditCallback(this, 2));
     }
 
     @Override
@@ -88,23 +90,23 @@ public final class ApplyEditActivity extends l_2 implements WallpaperTargetListe
         WallpaperSetter wallpaperManager = (WallpaperSetter) this.wallpaperManager.getValue();
         String uriAsString = (String) this.wallpaperUri.getValue();
         g_2.g(uriAsString);
-        wallpaperManager.applyToBoth(Uri.parse(uriAsString), new x7.g_2(this, 0));
+        wallpaperManager.applyToBoth(Uri.parse(uriAsString), new ApplyEditCallback(this, 0));
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.setContentView(((ActivityEditApplyBinding) this.binding.getValue()).y);
+        this.setContentView(((AbstractPreviewBinding) this.binding.getValue()).getRoot());
         // The string is resolved before the binding is built, so a missing extra fails at g before
         // any view work starts.
         String uriAsString = (String) this.wallpaperUri.getValue();
-        ShapeableImageView imageView = ((ActivityEditApplyBinding) this.binding.getValue()).imageView;
+        ShapeableImageView imageView = ((AbstractPreviewBinding) this.binding.getValue()).previewImage;
         g_2.i(imageView, "imageView");
         g_2.g(uriAsString);
         // Glide receives a Uri here, whereas ApplyActivity passes it a resource id.
         Object object = Uri.parse(uriAsString);
         e_2.n(imageView, object);
-        ((ActivityEditApplyBinding) this.binding.getValue()).applyButton.setOnClickListener(new x7.e_2(this, 0));
-        ((ActivityEditApplyBinding) this.binding.getValue()).backButton.setOnClickListener(new x7.e_2(this, 1));
+        ((AbstractPreviewBinding) this.binding.getValue()).applyButton.setOnClickListener(new ApplyEditClickListener(this, 0));
+        ((AbstractPreviewBinding) this.binding.getValue()).backImage.setOnClickListener(new ApplyEditClickListener(this, 1));
     }
 }

@@ -21,7 +21,7 @@ import croppy.StorageLocation;
 
 import d9.g_2;
 
-import databinding.ActivityEditBinding;
+import app.ui.binding.AbstractToolbarBinding;
 
 import e.l_2;
 
@@ -31,6 +31,8 @@ import java.io.File;
 import java.util.ArrayList;
 
 import lazyinit.LazyValue;
+
+import wallpaper.EditLazyInitializer;
 
 /**
  * Launches CroppyActivity straight away on the selected catalog wallpaper. The cropped result then
@@ -44,10 +46,10 @@ public final class EditActivity extends l_2 {
 
     public EditActivity() {
         super();
-        LazyValue lazy = new LazyValue(new x7.h_2(this, 2));
+        LazyValue lazy = new LazyValue(new EditLazyInitializer(this, 2));
         this.wallpaperId = lazy;
 
-        LazyValue lazy2 = new LazyValue(new x7.h_2(this, 0));
+        LazyValue lazy2 = new LazyValue(new EditLazyInitializer(this, 0));
         this.binding = lazy2;
     }
 
@@ -55,7 +57,7 @@ public final class EditActivity extends l_2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        this.setContentView(((ActivityEditBinding) this.binding.getValue()).y);
+        this.setContentView(((AbstractToolbarBinding) this.binding.getValue()).getRoot());
         // Builds an android.resource:// URI for the selected wallpaper drawable.
         Uri.Builder scheme = (new Uri.Builder()).scheme("android.resource");
         Resources resources = this.getResources();
@@ -100,10 +102,10 @@ public final class EditActivity extends l_2 {
         // The request code comes from the crop request, and onActivityResult acts only when that
         // code is 102.
         this.startActivityForResult(intent, cropRequest.requestCode);
-        x7.h_2 backAction = new x7.h_2(this, 1);
+        EditLazyInitializer backAction = new EditLazyInitializer(this, 1);
         // Registers a back handler tied to this activity's lifecycle, so it is removed
         // automatically when the activity is destroyed.
-        this.n().a(this, new k0_2(backAction));
+        this.getOnBackPressedDispatcher().addCallback(this, new k0_2(backAction));
     }
 
     @Override

@@ -34,21 +34,26 @@ import com.bumptech.glide.signature.ObjectKey;
 import com.zentador.livewallpapers.wicked.R;
 import com.zentador.livewallpapers.wicked.util.service.LiveWallpaperService;
 
-import databinding.LiveWallpaperBinding;
+import app.ui.binding.AbstractPreviewAlternateBinding;
+
+import base.BaseActivity;
 
 import java.io.File;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import model.WallpaperItem;
+import model.LiveWallpaper;
 
 import s8.h_2;
 
-import uiactions.LiveWallpaperLazy;
-import uiactions.WallpaperClickListener;
+import wallpaper.LiveWallpaperClickListener;
+import wallpaper.LiveWallpaperLazyInitializer;
 
-public final class LiveWallpaperActivity extends AppCompatActivity {
+public final class LiveWallpaperActivity extends BaseActivity {
     public static final int STABILITY = 0;
+    public static final int INITIAL_INDEX = 0;
+    /** The app version keys by package name, shared by every preview load in the process. */
+    public static final ConcurrentHashMap VERSION_KEYS = new ConcurrentHashMap();
     public final h_2 bindingLazy;
     public final h_2 sizeLazy;
 
@@ -59,38 +64,38 @@ public final class LiveWallpaperActivity extends AppCompatActivity {
      * called, so construction order does not matter.
      */
     public LiveWallpaperActivity() {
-        activityLazy = new h_2(new LiveWallpaperLazy(this, 1));
-        bindingLazy = new h_2(new LiveWallpaperLazy(this, 0));
-        sizeLazy = new h_2(new LiveWallpaperLazy(this, 2));
+        activityLazy = new h_2(new LiveWallpaperLazyInitializer(this, 1));
+        bindingLazy = new h_2(new LiveWallpaperLazyInitializer(this, 0));
+        sizeLazy = new h_2(new LiveWallpaperLazyInitializer(this, 2));
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(getBinding().root);
+        setContentView(getBinding().getRoot());
         // These static fields are set before the preview loads; the third holds the same value
         // later used as the catalog index.
         c_2.q = ((Number) c_2.L(this).o).intValue();
         c_2.r = ((Number) c_2.L(this).p).intValue();
         c_2.s = ((Number) sizeLazy.getValue()).intValue();
-        LiveWallpaperBinding binding = getBinding();
+        AbstractPreviewAlternateBinding binding = getBinding();
         LiveWallpaperActivity activity = (LiveWallpaperActivity) activityLazy.getValue();
         // Glide refuses to start a load without an attached activity, so a null here stops
         // onCreate instead of loading into nothing.
         if (activity == null) {
             throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         }
-        RequestManager requestManager = Glide.a(activity).s.c(activity);
-        Integer imageResId = ((WallpaperItem) WallpaperCatalog.wallpapers.get(((Number) sizeLazy.getValue()).intValue())).imageResId;
+        RequestManager requestManager = Glide.with(activity);
+        Integer imageResId = ((LiveWallpaper) WallpaperCatalog.wallpapers.get(((Number) sizeLazy.getValue()).intValue())).image;
         // Loads the preview image, keyed by the app version and the night mode.
-        RequestBuilder requestBuilder = new RequestBuilder(requestManager.o, requestManager, Drawable.class, requestManager.p);
-        BaseRequestOptions options = requestBuilder.A(imageResId);
-        Context context = requestBuilder.O;
+        RequestBuilder requestBuilder = requestManager.as(Drawable.class);
+        BaseRequestOptions options = requestBuilder.load(imageResId);
+        Context context = activity;
         BaseRequestOptions themedOptions = (RequestBuilder) options.theme(context.getTheme());
         String packageName = context.getPackageName();
         // The version key is cached per package name in a shared map, so it is built once per
         // process.
-        ConcurrentHashMap versionKeys = ApplicationVersionSignature.a;
+        ConcurrentHashMap versionKeys = VERSION_KEYS;
         Key versionKey = (Key) versionKeys.get(packageName);
         if (versionKey == null) {
             PackageInfo packageInfo;
@@ -114,22 +119,22 @@ public final class LiveWallpaperActivity extends AppCompatActivity {
         // Masking with 0x30 keeps only the night mode bits, so switching dark mode changes the
         // signature and skips the stale cached image.
         int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-        ((RequestBuilder) themedOptions.signature(new AndroidResourceSignature(nightMode, versionKey))).into(binding.wallpaperImage);
-        getBinding().applyButton.setOnClickListener(new WallpaperClickListener(this, 0));
-        getBinding().settingsButton.setOnClickListener(new WallpaperClickListener(this, 1));
+        ((RequestBuilder) themedOptions.signature(new ObjectKey(nightMode + "-" + versionKey))).into(binding.previewImage);
+        getBinding().applyButton.setOnClickListener(new LiveWallpaperClickListener(this, 0));
+        getBinding().backImage.setOnClickListener(new LiveWallpaperClickListener(this, 1));
 
         // Ads load after the views and listeners are set, so a slow ad request does not delay the
         // preview.
         String bannerId = getResources().getString(R.string.banner_id);
-        FrameLayout container = getBinding().frameBanner;
+        FrameLayout container = getBinding().bannerFrame;
         AdManager.loadBanner(this, bannerId, container);
 
         String id = getResources().getString(R.string.inter_id);
         AdManager.loadInterstitial(this, id, "interstitialAd", new InterstitialListener());
     }
 
-    public final LiveWallpaperBinding getBinding() {
-        return (LiveWallpaperBinding) bindingLazy.getValue();
+    public final AbstractPreviewAlternateBinding getBinding() {
+        return (AbstractPreviewAlternateBinding) bindingLazy.getValue();
     }
 
     // Saves the preview position and size, then opens the system live wallpaper picker.
@@ -147,17 +152,17 @@ public final class LiveWallpaperActivity extends AppCompatActivity {
         String[] paths = new String[]{(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "/SmileyWallpaper/Wallpaper")).toString()};
         MediaScannerConnection.scanFile(activity, paths, new String[]{"image/gif", "image/jpg"}, null);
         // View coordinates are floats and are truncated to whole pixels before storing.
-        int x = (int) activity.getBinding().wallpaperImage.getX();
+        int x = (int) activity.getBinding().previewImage.getX();
         SharedPreferences.Editor posX = activity.getSharedPreferences("WallpaperServicePref", 0).edit();
         posX.putInt("posX", x);
         posX.apply();
-        int y = (int) activity.getBinding().wallpaperImage.getY();
+        int y = (int) activity.getBinding().previewImage.getY();
         SharedPreferences.Editor posY = activity.getSharedPreferences("WallpaperServicePref", 0).edit();
         posY.putInt("posY", y);
         posY.apply();
         // This stores the layout width, which can be a negative constant such as MATCH_PARENT
         // rather than a pixel size.
-        int picSize = activity.getBinding().wallpaperImage.getLayoutParams().width;
+        int picSize = activity.getBinding().previewImage.getLayoutParams().width;
         SharedPreferences.Editor picSizePref = activity.getSharedPreferences("WallpaperServicePref", 0).edit();
         picSizePref.putInt("wallpaperSize", picSize);
         picSizePref.apply();

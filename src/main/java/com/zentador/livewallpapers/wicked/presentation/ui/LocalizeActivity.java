@@ -5,38 +5,39 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adapters.LocalizeAdapter;
+import app.adapters.LanguageAdapter;
 
-import databinding.LocalizeBinding;
+import app.ui.binding.AbstractLanguageListBinding;
 
-import localize.LazyFactory;
+import app.util.DispatchLambda;
 
 import s8.h_2;
 
-import uiactions.LocalizeLazy;
+import wallpaper.LocalizeLazyInitializer;
 
 public final class LocalizeActivity extends AppCompatActivity {
     public static final int STABILITY = 0;
     public final h_2 adapterLazy;
     public final h_2 binding;
-    public final LazyFactory layoutManagerLazy;
+    public final DispatchLambda layoutManagerLazy;
+    public static final int INITIAL_INDEX = 0;
 
     /**
      * Nothing is built here; the binding and adapter are created on first getValue in onCreate.
      */
     public LocalizeActivity() {
-        binding = new h_2(new LocalizeLazy(this, 1));
-        adapterLazy = new h_2(new LocalizeLazy(this, 0));
-        layoutManagerLazy = new LazyFactory(11, this);
+        binding = new h_2(new LocalizeLazyInitializer(this, 1));
+        adapterLazy = new h_2(new LocalizeLazyInitializer(this, 0));
+        layoutManagerLazy = new DispatchLambda(11, this);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The content view must be set from the binding before its recycler view is configured.
-        this.setContentView(((LocalizeBinding) binding.getValue()).root);
-        ((LocalizeBinding) binding.getValue()).recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        ((LocalizeBinding) binding.getValue()).recyclerView.setAdapter((LocalizeAdapter) adapterLazy.getValue());
-        ((LocalizeBinding) binding.getValue()).doneButton.setOnClickListener(new com.google.android.material.datepicker.l_2(4, this));
+        this.setContentView(((AbstractLanguageListBinding) binding.getValue()).getRoot());
+        ((AbstractLanguageListBinding) binding.getValue()).languageList.setLayoutManager(new LinearLayoutManager(this));
+        ((AbstractLanguageListBinding) binding.getValue()).languageList.setAdapter((LanguageAdapter) adapterLazy.getValue());
+        ((AbstractLanguageListBinding) binding.getValue()).backImage.setOnClickListener(new com.google.android.material.datepicker.l_2(4, this));
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.k0_2;
@@ -13,10 +13,10 @@ import ads.AdManager;
 
 import com.zentador.livewallpapers.wicked.R;
 
-import databinding.MainBinding;
+import app.ui.binding.AbstractNavigationBinding;
 
-import fragments.PreviewFragment;
-import fragments.WallpaperFragment;
+import app.wallpaper.LiveWallpaperFragment;
+import app.wallpaper.WallpaperGridFragment;
 
 import navigation.BottomNavListener;
 
@@ -29,9 +29,9 @@ public final class MainActivity extends AppCompatActivity {
     public static final int STABILITY = 0;
     public final h_2 bindingLazy;
 
-    public WallpaperFragment wallpaperFragment;
+    public WallpaperGridFragment wallpaperFragment;
 
-    public PreviewFragment previewFragment;
+    public LiveWallpaperFragment previewFragment;
 
     public MainActivity() {
         bindingLazy = new h_2(new MainLazy(this, 0));
@@ -42,19 +42,19 @@ public final class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Both fragments are created fresh on every onCreate, and the wallpaper fragment is shown
         // first.
-        this.setContentView(getBinding().root);
-        wallpaperFragment = new WallpaperFragment();
-        previewFragment = new PreviewFragment();
-        WallpaperFragment wallpaperFragment = this.wallpaperFragment;
+        this.setContentView(getBinding().getRoot());
+        wallpaperFragment = new WallpaperGridFragment();
+        previewFragment = new LiveWallpaperFragment();
+        WallpaperGridFragment wallpaperFragment = this.wallpaperFragment;
         showFragment(wallpaperFragment);
-        getBinding().bottomNav.setOnItemSelectedListener(new BottomNavListener(this));
-        getBinding().floatingButton.setOnClickListener(new MainClickListener(this, 0));
+        getBinding().navigationBar.setOnItemSelectedListener(new BottomNavListener(this));
+        getBinding().imageSelected.setOnClickListener(new MainClickListener(this, 0));
         MainLazy backAction = new MainLazy(this, 1);
         // Back presses go to the second MainLazy action, tied to this activity's lifecycle.
-        n().a(this, new k0_2(backAction));
+        getOnBackPressedDispatcher().addCallback(this, new k0_2(backAction));
 
         String bannerId = getResources().getString(R.string.banner_id);
-        FrameLayout container = getBinding().frameBanner;
+        FrameLayout container = getBinding().frameSecond;
         AdManager.loadBanner(this, bannerId, container);
     }
 
@@ -62,15 +62,15 @@ public final class MainActivity extends AppCompatActivity {
      * Replaces whatever sits in the dashboard container with the given fragment.
      */
     public final void showFragment(Fragment fragment) {
-        FragmentManager fragmentManager = o();
-        BackStackRecord fragmentTransaction;
-        fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.f(R.id.fcvContainerDashboard, fragment, null, 2);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction;
+        fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.fcvContainerDashboard, fragment, null);
         // Commits without adding to the back stack, so back does not step through earlier tabs.
-        fragmentTransaction.d(false);
+        fragmentTransaction.commit();
     }
 
-    public final MainBinding getBinding() {
-        return (MainBinding) bindingLazy.getValue();
+    public final AbstractNavigationBinding getBinding() {
+        return (AbstractNavigationBinding) bindingLazy.getValue();
     }
 }

@@ -5,13 +5,11 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
-import adapters.OnboardingAdapter;
+import app.adapters.OnboardingPagerAdapter;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import databinding.OnboardingBinding;
-
-import e8.b_2;
 
 import s8.h_2;
 
@@ -33,12 +31,12 @@ public final class OnboardingActivity extends AppCompatActivity {
         // The content view comes from the binding, so later getBinding calls return the same views
         // that are on screen.
         this.setContentView(getBinding().root);
-        getBinding().viewPager.setAdapter(new OnboardingAdapter(this, this));
+        getBinding().viewPager.setAdapter(new OnboardingPagerAdapter(this, this));
         DotsIndicator dotsIndicator = getBinding().dotsIndicator;
         ViewPager2 viewPager = getBinding().viewPager;
         // Links the dots indicator to the pager; the adapter is set first so the indicator has
         // pages to count.
-        new b_2().h0(dotsIndicator, viewPager);
+        dotsIndicator.setViewPager2(viewPager);
         getBinding().nextButton.setOnClickListener(new com.google.android.material.datepicker.l_2(6, this));
     }
 

@@ -1,0 +1,33 @@
+package uiactions;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.ui.binding.AbstractNavigationBinding;
+
+import com.zentador.livewallpapers.wicked.R;
+import com.zentador.livewallpapers.wicked.presentation.ui.MainActivity;
+
+import core.EmptyResult;
+import functions.ValueFactory;
+
+/** Mode 0 inflates activity_main with no parent; any other mode is the back action: finish. */
+public final class MainLazy implements ValueFactory {
+    public final MainActivity activity;
+    public final int mode;
+
+    public MainLazy(MainActivity activity, int mode) {
+        this.activity = activity;
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object create() {
+        switch (mode) {
+            case 0:
+                return (AbstractNavigationBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.activity_main, null, false);
+            default:
+                activity.finish();
+                return EmptyResult.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.IOException;
+
+/** Hears whether setting a wallpaper worked. */
+public interface WallpaperApplyListener {
+    void onComplete();
+
+    void onError(IOException exception);
+}
