@@ -11,12 +11,12 @@ import com.elvalia.croppylib.main.CroppyActivity;
 import com.zentador.livewallpapers.wicked.R;
 import com.zentador.livewallpapers.wicked.presentation.ui.ApplyActivity;
 
-import croppy.CropColors;
-import croppy.CropParams;
+import croppy.CropTheme;
+import croppy.ManualCropRequest;
 import croppy.StorageLocation;
 import data.AppData;
 import dialogs.ApplyOptionsDialog;
-import files.FileRequest;
+import storage.FileSpec;
 
 /**
  * One listener serves several buttons. Mode 0 opens the apply options dialog, mode 1 starts
@@ -52,11 +52,11 @@ public final class ApplyClickListener implements View.OnClickListener {
                 // The output file is named by the current time in milliseconds, so two crops
                 // started in the same millisecond share a name.
                 String fileName = String.valueOf(System.currentTimeMillis());
-                FileRequest fileRequest = new FileRequest(storageLocation, fileName);
+                FileSpec fileRequest = new FileSpec(storageLocation, fileName);
                 Context applicationContext = applyActivity.getApplication().getApplicationContext();
                 Uri outputUri = Uri.fromFile(com.bumptech.glide.d_2.g(fileRequest, applicationContext));
-                CropParams cropParams = new CropParams(resourceUri, outputUri, new CropColors(R.color.main_color));
-                int defaultMode = CroppyActivity.N;
+                ManualCropRequest cropParams = new ManualCropRequest(resourceUri, outputUri, new CropTheme(R.color.main_color));
+                int defaultMode = CroppyActivity.STABILITY;
                 Intent intent = new Intent(applyActivity, CroppyActivity.class);
                 Bundle bundle = new Bundle();
                 // The crop screen reads its request from this extra key, so the key must match the

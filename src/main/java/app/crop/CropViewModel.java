@@ -4,7 +4,7 @@ import android.app.Application;
 import android.graphics.RectF;
 
 import androidx.lifecycle.a0_2;
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
 
 import com.zentador.livewallpapers.wicked.R;
 
@@ -12,15 +12,17 @@ import app.aspect.AspectRatio;
 import app.release.ReleasableGroup;
 import app.runtime.Checks;
 import app.size.CropSize;
-import app.source.ColorSource;
+import croppy.CropTheme;
 import app.source.Cropper;
 import app.state.CropFragmentViewState;
+
+import croppy.CropRequest;
 
 /*
 this class holds the state of the crop view and its crop result
  */
 
-public final class CropViewModel extends a_2 {
+public final class CropViewModel extends AndroidViewModel {
 
     public final Application application;
 
@@ -45,7 +47,7 @@ public final class CropViewModel extends a_2 {
         AspectRatio aspectRatio = AspectRatio.ASPECT_FREE;
 
         //initial color source
-        ColorSource colorSource = new ColorSource(R.color.blue);
+        CropTheme colorSource = new CropTheme(R.color.blue);
 
         //assigning the state values
         CropFragmentViewState initialState = new CropFragmentViewState(colorSource, aspectRatio, null);
@@ -56,8 +58,8 @@ public final class CropViewModel extends a_2 {
     }
 
     @Override
-    public final void b() {
-		// Checking released first keeps repeated calls to b harmless.
+    public final void onCleared() {
+		// Checking released first keeps repeated calls to onCleared harmless.
 		if (!this.disposables.released) {
 			this.disposables.release();
 		}
@@ -79,10 +81,21 @@ public final class CropViewModel extends a_2 {
         if (current != null) {
             CropSize cropSize = new CropSize(cropRect.width(), cropRect.height());
             AspectRatio aspectRatio = current.aspectRatio;
-            ColorSource colorSource = current.colorSource;
+            CropTheme colorSource = current.colorSource;
             updated = new CropFragmentViewState(colorSource, aspectRatio, cropSize);
         }
 
         state.f(updated);
+    }
+
+    /** Takes the request's theme into the state and starts loading its image, once per model. */
+    public final void setCropRequest(CropRequest request) {
+        if (_cropper != null) {
+            return;
+        }
+        CropFragmentViewState state = (CropFragmentViewState) cropState.getValue();
+        cropState.f(new CropFragmentViewState(request.theme, state.aspectRatio, state.cropSize));
+        _cropper = new Cropper(application, request.sourceUri);
+        disposables.add(_cropper.load(new CropResultConsumer(this)));
     }
 }

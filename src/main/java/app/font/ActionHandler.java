@@ -13,12 +13,12 @@ import coroutines.TaskSupport;
 
 import app.crop.CroppedBitmapData;
 
-import cropper.CropRequest;
+import croppy.CropRequest;
 import cropper.CropResultObserver;
-import cropper.CropViewModel;
-import cropper.StorageCropRequest;
-import cropper.StorageType;
-import cropper.UriCropRequest;
+import croppy.CroppyViewModel;
+import croppy.StorageCropRequest;
+import croppy.StorageLocation;
+import croppy.ManualCropRequest;
 
 import dispatch.HandlerDispatcher;
 
@@ -51,7 +51,7 @@ import app.reactive.SourceObservable;
 
 import result.EmptyResult;
 
-import scheduling.TaskScheduler;
+import app.observer.TaskScheduler;
 
 import sequence.GeneratedSequence;
 import sequence.SequenceFactory;
@@ -160,16 +160,16 @@ public final class ActionHandler extends ArityLambda implements OnItemClickListe
                 CroppedBitmapData bitmapData = (CroppedBitmapData) obj;
                 Checks.requireArgument(bitmapData, "it");
                 CroppyActivity croppyActivity = (CroppyActivity) this.subject;
-                CropViewModel viewModel = croppyActivity.viewModel;
+                CroppyViewModel viewModel = croppyActivity.viewModel;
                 if (viewModel != null) {
                     CropRequest cropRequest = (CropRequest) this.argument;
                     Checks.requireArgument(cropRequest, "cropRequest");
-                    // A Uri request writes over the file at its source uri, and the observer gets
+                    // A manual request writes to its destination uri, and the observer gets
                     // the request with flag 0. A storage request writes a new file and reports
                     // that file's uri with flag 1. A request of any other type does nothing.
-                    if (cropRequest instanceof UriCropRequest) {
-                        UriCropRequest uriRequest = (UriCropRequest) cropRequest;
-                        BitmapFileWriter fileWriter = new BitmapFileWriter(bitmapData, FileUris.toFile(uriRequest.sourceUri));
+                    if (cropRequest instanceof ManualCropRequest) {
+                        ManualCropRequest uriRequest = (ManualCropRequest) cropRequest;
+                        BitmapFileWriter fileWriter = new BitmapFileWriter(bitmapData, FileUris.toFile(uriRequest.destinationUri));
                         SourceObservable sourceObservable = new SourceObservable(fileWriter);
                         TaskScheduler backgroundScheduler = WorkerSchedulers.BACKGROUND;
                         // Fails before anything is subscribed if a scheduler is missing.
@@ -191,7 +191,7 @@ public final class ActionHandler extends ArityLambda implements OnItemClickListe
                         // The file is named from the current time in milliseconds, so two saves in
                         // the same millisecond share a name.
                         String timestamp = String.valueOf(System.currentTimeMillis());
-                        StorageType storageType = storageRequest.storageType;
+                        StorageLocation storageType = storageRequest.storageType;
                         FileSpec fileSpec = new FileSpec(storageType, timestamp);
                         Context applicationContext = viewModel.app.getApplicationContext();
                         Checks.requireValue(applicationContext, "app.applicationContext");

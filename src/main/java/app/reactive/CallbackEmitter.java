@@ -106,6 +106,26 @@ public final class CallbackEmitter extends AtomicReference implements Releasable
         }
     }
 
+    /**
+     * Mode 0: tells the observer that the work is done, at most once and only if the emitter was
+     * neither released nor failed; the held resource is released afterwards.
+     */
+    public final void signalDone() {
+        ReleaseState disposed = ReleaseState.DISPOSED;
+        if (this.get() != disposed) {
+            Releasable previous = (Releasable) this.getAndSet(disposed);
+            if (previous != disposed) {
+                try {
+                    ((CompletionObserver) this.observer).onDone();
+                } finally {
+                    if (previous != null) {
+                        previous.release();
+                    }
+                }
+            }
+        }
+    }
+
     @Override
     public final String toString() {
         int mode = this.mode;

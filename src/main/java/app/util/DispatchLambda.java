@@ -155,12 +155,12 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return new y1.i_2((y1.l_2) target, entry);
             }
             case 8: {
-                f7.b_2 item = (f7.b_2) obj;
+                app.aspectlist.AspectItemState item = (app.aspectlist.AspectItemState) obj;
                 AspectRatioRecyclerView aspectRatioRecyclerView = (AspectRatioRecyclerView) target;
                 List list2 = aspectRatioRecyclerView.O0;
                 // indexOf gives -1 when item is not in O0, and that value is passed on unchanged.
                 int indexOf = list2.indexOf(item);
-                aspectRatioRecyclerView.g0(indexOf);
+                aspectRatioRecyclerView.smoothScrollToPosition(indexOf);
                 // Selection and list are stored before the listener runs, so P0 sees the updated
                 // state.
                 aspectRatioRecyclerView.M0 = indexOf;

@@ -6,13 +6,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.result.d_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.t0_2;
 
 import app.compat.CompatUtils;
 
@@ -24,7 +23,7 @@ import croppy.CroppyViewModel;
 
 import croppybinding.ActivityCroppyBinding;
 
-import croppyui.CropFragment;
+import app.crop.CropFragment;
 
 import d9.g_2;
 
@@ -46,7 +45,6 @@ public final class CroppyActivity extends l_2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
 
         setContentView(R.layout.activity_croppy);
 
@@ -54,7 +52,7 @@ public final class CroppyActivity extends l_2 {
 
         // The layout is bound from the content root that setContentView has just filled, so that
         // call must happen first.
-        ViewDataBinding dataBinding = DataBindingUtil.a((ViewGroup) findViewById, 0, R.layout.activity_croppy);
+        ViewDataBinding dataBinding = DataBindingUtil.bind(((ViewGroup) findViewById).getChildAt(0));
         g_2.f(dataBinding, "DataBindingUtil.setConte\u2026R.layout.activity_croppy)");
 
         ActivityCroppyBinding croppyBinding = (ActivityCroppyBinding) dataBinding;
@@ -64,9 +62,9 @@ public final class CroppyActivity extends l_2 {
             throw new IllegalStateException("Your activity/fragment is not yet attached to Application. You can't request ViewModel before onCreate call.");
         }
 
-        t0_2 factory = CompatUtils.getViewModelFactory(application);
-        d_2 viewModelProvider = new d_2(i(), factory);
-        viewModel = (CroppyViewModel) viewModelProvider.j(CroppyViewModel.class);
+        ViewModelProvider.Factory factory = CompatUtils.getViewModelFactory(application);
+        ViewModelProvider viewModelProvider = new ViewModelProvider(getViewModelStore(), factory);
+        viewModel = (CroppyViewModel) viewModelProvider.get(CroppyViewModel.class);
 
         // When the extra is missing, a placeholder request is used instead: an empty Uri, -1 as
         // the second argument, an empty list, and the blue theme.
@@ -96,16 +94,16 @@ public final class CroppyActivity extends l_2 {
 
             // These callbacks are set on this instance only. A restored fragment does not receive
             // them from this block.
-            edit.onApplyClicked = new h0.e_2(this, 4, cropRequest);
-            edit.onCancelClicked = new e0.l_2(this, 1, cropRequest);
+            edit.cropListener = new app.font.ActionHandler(this, 4, cropRequest);
+            edit.cancelCallback = new e0.l_2(this, 1, cropRequest);
 
-            FragmentManager fragmentManager = o();
+            FragmentManager fragmentManager = getSupportFragmentManager();
             fragmentManager.getClass();
 
-            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-            fragmentTransaction.f(R.id.containerCroppy, edit, null, 1);
-            fragmentTransaction.d(true);
+            fragmentTransaction.add(R.id.containerCroppy, edit);
+            fragmentTransaction.commitAllowingStateLoss();
         }
 
         CroppyViewModel model = viewModel;

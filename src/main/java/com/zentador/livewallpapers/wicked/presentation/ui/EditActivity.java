@@ -25,7 +25,7 @@ import databinding.ActivityEditBinding;
 
 import e.l_2;
 
-import files.SaveRequest;
+import storage.FileSpec;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public final class EditActivity extends l_2 {
         // The output file name is the current epoch milliseconds, so two launches within the same
         // millisecond would produce the same name.
         String fileName = String.valueOf(System.currentTimeMillis());
-        SaveRequest saveOptions = new SaveRequest(storageType, fileName);
+        FileSpec saveOptions = new FileSpec(storageType, fileName);
 
         Application application = this.getApplication();
         Context context = application.getApplicationContext();

@@ -1,0 +1,70 @@
+package app.crop;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.z_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.binding.CropBinding;
+import app.compat.CompatUtils;
+import app.function.Callback;
+import app.function.OnItemClickListener;
+import app.tasks.CropResult;
+
+import croppy.CropRequest;
+
+/**
+ * The crop screen: the source image with a crop frame, the aspect-ratio list, Cancel and Apply. Its
+ * CropRequest comes in the argument "KEY_BUNDLE_CROP_REQUEST"; Apply hands the crop to cropListener,
+ * Cancel calls cancelCallback.
+ */
+public final class CropFragment extends z_2 {
+    public static final Companion Companion = new Companion();
+
+    public CropViewModel viewModel;
+    public OnItemClickListener cropListener;
+    public Callback cancelCallback;
+    private CropRequest cropRequest;
+    private CropBinding binding;
+
+    public final CropBinding getBinding() {
+        return binding;
+    }
+
+    @Override
+    public void u(Bundle savedInstanceState) {
+        super.u(savedInstanceState);
+        cropRequest = I().getParcelable("KEY_BUNDLE_CROP_REQUEST");
+        viewModel = new ViewModelProvider(this, CompatUtils.getViewModelFactory(J().getApplication()))
+                .get(CropViewModel.class);
+        viewModel.setCropRequest(cropRequest);
+    }
+
+    @Override
+    public View v(LayoutInflater inflater, ViewGroup container) {
+        binding = DataBindingUtil.inflate(inflater,
+                com.zentador.livewallpapers.wicked.R.layout.fragment_crop, container, false);
+        binding.recyclerViewAspectRatios.setExcludedAspectRatios(cropRequest.excludedAspectRatios);
+        binding.recyclerViewAspectRatios.P0 = new CropActionFunction(this, 1)::onItemClick;
+        binding.cropView.cropRectListener = new CropActionFunction(this, 0);
+        binding.textViewCancel.setOnClickListener(new ClickAction(this, 0));
+        binding.textViewApply.setOnClickListener(new ClickAction(this, 1));
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewModel.cropState.observe(getViewLifecycleOwner(), new RenderViewStateFunction(this)::onItemClick);
+        viewModel.cropResult.observe(getViewLifecycleOwner(),
+                result -> binding.cropView.setBitmap(((CropResult) result).bitmap));
+    }
+
+    /** The fragment's companion object; it has no members of its own. */
+    public static final class Companion {
+    }
+}

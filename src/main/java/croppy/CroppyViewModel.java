@@ -1,0 +1,25 @@
+package croppy;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.a0_2;
+
+import app.release.ReleasableGroup;
+
+/** The crop screen's model: the pending saves, and the Uri of the saved crop once it is written. */
+public class CroppyViewModel extends AndroidViewModel {
+    public final Application app;
+    public final ReleasableGroup disposables = new ReleasableGroup(0);
+    public final a0_2 resultData = new a0_2();
+
+    public CroppyViewModel(Application app) {
+        super(app);
+        this.app = app;
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.release();
+    }
+}

@@ -1,0 +1,123 @@
+package app.crop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.elvalia.croppylib.main.CroppyActivity;
+import com.zentador.livewallpapers.wicked.R;
+
+import croppy.CropTheme;
+import croppy.ManualCropRequest;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CropTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final File sourceFile = new File(context.getCacheDir(), "source.png");
+    private Bitmap source;
+
+    /** Opens the crop screen on a 200 x 100 image whose pixels all differ, writing to destination. */
+    private CropFragment open(File destination) throws Exception {
+        source = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 100; y++) {
+                source.setPixel(x, y, Color.rgb(x, y, 255 - x));
+            }
+        }
+        try (FileOutputStream out = new FileOutputStream(sourceFile)) {
+            source.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ManualCropRequest request = new ManualCropRequest(Uri.fromFile(sourceFile), Uri.fromFile(destination),
+                new CropTheme(R.color.main_color));
+        Intent intent = new Intent(context, CroppyActivity.class).putExtra("KEY_CROP_REQUEST", request);
+        CroppyActivity activity = Robolectric.buildActivity(CroppyActivity.class, intent).setup().get();
+        CropFragment fragment = (CropFragment) activity.getSupportFragmentManager().findFragmentById(R.id.containerCroppy);
+        waitFor(() -> fragment.viewModel.cropResult.getValue() != null);
+        return fragment;
+    }
+
+    /** Runs the main looper until the condition holds, giving the background worker time. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void squareCropIsWrittenAndReturned() throws Exception {
+        File destination = new File(context.getExternalFilesDir(null), "crop.png");
+        CropFragment fragment = open(destination);
+        Activity activity = fragment.requireActivity();
+        fragment.getBinding().recyclerViewAspectRatios.findViewHolderForAdapterPosition(1).itemView.performClick();
+        fragment.getBinding().textViewApply.performClick();
+        waitFor(activity::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(Uri.fromFile(destination), shadowOf(activity).getResultIntent().getData());
+        Bitmap cropped;
+        try (FileInputStream in = new FileInputStream(destination)) {
+            cropped = BitmapFactory.decodeStream(in);
+        }
+        assertTrue(cropped.sameAs(Bitmap.createBitmap(source, 50, 0, 100, 100)));
+    }
+
+    @Test
+    public void cancelReturnsNoData() throws Exception {
+        CropFragment fragment = open(new File(context.getCacheDir(), "unused.png"));
+        Activity activity = fragment.requireActivity();
+        fragment.getBinding().textViewCancel.performClick();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        assertNull(shadowOf(activity).getResultIntent());
+    }
+
+    @Test
+    public void failedWriteReachesTheErrorNotTheResult() throws Exception {
+        // The destination's parent is a file, so the write fails.
+        CropFragment fragment = open(new File(sourceFile, "crop.png"));
+        List<Throwable> errors = new ArrayList<>();
+        Thread thread = Thread.currentThread();
+        Thread.UncaughtExceptionHandler previous = thread.getUncaughtExceptionHandler();
+        thread.setUncaughtExceptionHandler((t, error) -> errors.add(error));
+        try {
+            fragment.getBinding().textViewApply.performClick();
+            waitFor(() -> !errors.isEmpty());
+        } finally {
+            thread.setUncaughtExceptionHandler(previous);
+        }
+        assertTrue(errors.get(0) instanceof IOException);
+        CroppyActivity activity = (CroppyActivity) fragment.requireActivity();
+        assertNull(activity.viewModel.resultData.getValue());
+        assertFalse(activity.isFinishing());
+    }
+}
