@@ -12,8 +12,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
+
+import app.function.OnItemClickListener;
 
 import com.elvalia.croppylib.main.CroppyActivity;
 import com.zentador.livewallpapers.wicked.R;
@@ -119,5 +123,38 @@ public class CropTest {
         CroppyActivity activity = (CroppyActivity) fragment.requireActivity();
         assertNull(activity.viewModel.resultData.getValue());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void dragMovesTheFrameAndACornerResizesItInRatio() throws Exception {
+        CropFragment fragment = open(new File(context.getCacheDir(), "unused.png"));
+        CropView view = fragment.getBinding().cropView;
+        List<RectF> frames = new ArrayList<>();
+        OnItemClickListener listener = view.cropRectListener;
+        view.cropRectListener = frame -> {
+            frames.add((RectF) frame);
+            return listener.onItemClick(frame);
+        };
+        fragment.getBinding().recyclerViewAspectRatios.findViewHolderForAdapterPosition(1).itemView.performClick();
+        RectF frame = frames.get(frames.size() - 1);
+        drag(view, frame.centerX(), frame.centerY(), 0, frame.centerY());
+        assertEquals(new RectF(0, 0, 100, 100), view.getCropSizeOriginal());
+
+        frame = frames.get(frames.size() - 1);
+        drag(view, frame.right, frame.bottom, frame.centerX(), frame.bottom);
+        RectF resized = view.getCropSizeOriginal();
+        assertEquals(0, resized.left, 0.01);
+        assertEquals(0, resized.top, 0.01);
+        assertEquals(50, resized.width(), 1);
+        assertEquals(resized.width(), resized.height(), 0.01);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Math.round(resized.width()) + " × " + Math.round(resized.height()),
+                fragment.getBinding().textViewCropSize.getText().toString());
+    }
+
+    private static void drag(CropView view, float fromX, float fromY, float toX, float toY) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, toX, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, toX, toY, 0));
     }
 }
