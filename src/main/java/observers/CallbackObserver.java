@@ -14,10 +14,10 @@ import java.util.concurrent.atomic.AtomicReference;
  * goes to yc1.B as an error nobody handles.
  */
 public final class CallbackObserver extends AtomicReference implements CompletionObserver, Releasable {
-    public final Runnable onDone;
+    public final Runnable action;
 
-    public CallbackObserver(Runnable onDone) {
-        this.onDone = onDone;
+    public CallbackObserver(Runnable action) {
+        this.action = action;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class CallbackObserver extends AtomicReference implements Completio
     @Override
     public void onDone() {
         try {
-            onDone.run();
+            action.run();
         } catch (Throwable error) {
             ErrorUtils.rethrowIfFatal(error);
             yc1.B(error);
