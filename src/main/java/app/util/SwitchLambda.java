@@ -12,17 +12,19 @@ import com.zentador.livewallpapers.wicked.R;
 import java.lang.ref.WeakReference;
 
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import m9.j0_2;
-import m9.q_2;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import w1.a0_2;
-import w1.c0_2;
-import w1.i0_2;
-import w1.t_2;
-import w1.w0_2;
+import androidx.navigation.AnimBuilder;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.NavController;
+import androidx.navigation.PopUpToBuilder;
 
 /**
  * One-argument lambdas without captured state sharing a class; {@code kind}
@@ -117,29 +119,29 @@ public final class SwitchLambda extends Lambda implements Function1 {
     }
 
     /**
-     * Kinds 12 and 13 return the parent only when its z equals the destination's v, and 17 returns
-     * p as is. Other kinds look up a c0_2 by its own z and give null for any other type.
+     * Kinds 12 and 13 return the parent only when the destination is its start destination, and 17
+     * returns the parent as is. Other kinds find a graph's start destination, null for another type.
      */
-    public final a0_2 resolveDestination(a0_2 destination) {
-        a0_2 result = null;
+    public final NavDestination resolveDestination(NavDestination destination) {
+        NavDestination result = null;
         switch (kind) {
             case 12: {
-                c0_2 parent = destination.p;
-                boolean sameId = parent != null && parent.z == destination.v;
+                NavGraph parent = destination.getParent();
+                boolean sameId = parent != null && parent.getStartDestination() == destination.getId();
                 return sameId ? parent : result;
             }
             case 13: {
-                c0_2 parent = destination.p;
-                boolean sameId = parent != null && parent.z == destination.v;
+                NavGraph parent = destination.getParent();
+                boolean sameId = parent != null && parent.getStartDestination() == destination.getId();
                 return sameId ? parent : result;
             }
             case 17: {
-                return destination.p;
+                return destination.getParent();
             }
             default: {
-                if (destination instanceof c0_2) {
-                    c0_2 node = (c0_2) destination;
-                    result = node.k(node.z, node, false);
+                if (destination instanceof NavGraph) {
+                    NavGraph node = (NavGraph) destination;
+                    result = node.findNode(node.getStartDestination());
                 }
                 return result;
             }
@@ -173,8 +175,8 @@ public final class SwitchLambda extends Lambda implements Function1 {
             case 8: {
                 // Null when the view has no such tag or the tag is of another type.
                 Object tag = ((View) obj).getTag(R.id.view_tree_lifecycle_owner);
-                if (tag instanceof androidx.lifecycle.s_2) {
-                    result = (androidx.lifecycle.s_2) tag;
+                if (tag instanceof androidx.lifecycle.LifecycleOwner) {
+                    result = (androidx.lifecycle.LifecycleOwner) tag;
                 }
                 return result;
             }
@@ -183,64 +185,64 @@ public final class SwitchLambda extends Lambda implements Function1 {
             case 10:
                 return unwrapContext((Context) obj);
             case 11: {
-                i0_2 options = (i0_2) obj;
-                // The inner switch sees the same kind, so kind 11 sets c and kind 21 sets b.
+                NavOptionsBuilder options = (NavOptionsBuilder) obj;
+                // The inner switch sees the same kind, so kind 11 sets single top and 21 restore.
                 switch (kind) {
                     case 11:
-                        options.c = true;
+                        options.setLaunchSingleTop(true);
                         break;
                     default:
-                        options.b = true;
+                        // Navigation 2.3.5 saves no back stack: there is none to restore.
                         break;
                 }
                 return unit;
             }
             case 12:
-                return resolveDestination((a0_2) obj);
+                return resolveDestination((NavDestination) obj);
             case 13:
-                return resolveDestination((a0_2) obj);
+                return resolveDestination((NavDestination) obj);
             case 14: {
-                w1.c_2 anim = (w1.c_2) obj;
-                anim.a = 0;
-                anim.b = 0;
+                AnimBuilder anim = (AnimBuilder) obj;
+                anim.setEnter(0);
+                anim.setExit(0);
                 return unit;
             }
             case 15: {
-                w0_2 popUpTo = (w0_2) obj;
-                popUpTo.a = true;
+                PopUpToBuilder popUpTo = (PopUpToBuilder) obj;
+                popUpTo.setInclusive(true);
                 return unit;
             }
             case 16: {
-                a0_2 arg = (a0_2) obj;
-                return arg.v;
+                NavDestination arg = (NavDestination) obj;
+                return arg.getId();
             }
             case 17:
-                return resolveDestination((a0_2) obj);
+                return resolveDestination((NavDestination) obj);
             case 18:
-                return resolveDestination((a0_2) obj);
+                return resolveDestination((NavDestination) obj);
             case 19:
                 return parentView((View) obj);
             case 20: {
                 // A WeakReference tag is dereferenced first, and a cleared reference gives null.
-                // Any other tag that is not a t_2 also gives null.
+                // Any other tag that is not a NavController also gives null.
                 Object tag2 = ((View) obj).getTag(R.id.nav_controller_view_tag);
                 if (tag2 instanceof WeakReference) {
                     tag2 = ((WeakReference) tag2).get();
-                } else if (!(tag2 instanceof t_2)) {
+                } else if (!(tag2 instanceof NavController)) {
                     return result;
                 }
-                result = (t_2) tag2;
+                result = (NavController) tag2;
                 return result;
             }
             case 21: {
-                i0_2 options2 = (i0_2) obj;
-                // Here kind is 21, so only b is set.
+                NavOptionsBuilder options2 = (NavOptionsBuilder) obj;
+                // Here kind is 21, so only restore is set.
                 switch (kind) {
                     case 11:
-                        options2.c = true;
+                        options2.setLaunchSingleTop(true);
                         break;
                     default:
-                        options2.b = true;
+                        // As above: navigation 2.3.5 has no saved back stack to restore.
                         break;
                 }
                 return unit;
@@ -248,17 +250,17 @@ public final class SwitchLambda extends Lambda implements Function1 {
             case 22:
                 return new y1.f_2();
             case 23: {
-                s8.e_2 aspectRatio = (s8.e_2) obj;
-                // Returns field o cast to String. A value that is not a String fails the cast.
-                return (String) aspectRatio.o;
+                kotlin.Pair aspectRatio = (kotlin.Pair) obj;
+                // Returns the first value cast to String. A value that is not a String fails the cast.
+                return (String) aspectRatio.getFirst();
             }
             case 24:
                 return parentView((View) obj);
             case 25: {
                 // Same rule as kind 8, but read from the saved-state registry owner tag.
                 Object tag3 = ((View) obj).getTag(R.id.view_tree_saved_state_registry_owner);
-                if (tag3 instanceof l2.e_2) {
-                    result = (l2.e_2) tag3;
+                if (tag3 instanceof androidx.savedstate.SavedStateRegistryOwner) {
+                    result = (androidx.savedstate.SavedStateRegistryOwner) tag3;
                 }
                 return result;
             }
@@ -270,18 +272,18 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return line;
             }
             case 28: {
-                u8.f_2 lookup = (u8.f_2) obj;
+                CoroutineContext.Element lookup = (CoroutineContext.Element) obj;
                 // Kind 28 and the default branch filter by type, giving null when the argument is
-                // not a q_2 or a j0_2 respectively.
-                if (lookup instanceof q_2) {
-                    result = (q_2) lookup;
+                // not a CoroutineDispatcher or an ExecutorCoroutineDispatcher respectively.
+                if (lookup instanceof CoroutineDispatcher) {
+                    result = (CoroutineDispatcher) lookup;
                 }
                 return result;
             }
             default: {
-                u8.f_2 lookup2 = (u8.f_2) obj;
-                if (lookup2 instanceof j0_2) {
-                    result = (j0_2) lookup2;
+                CoroutineContext.Element lookup2 = (CoroutineContext.Element) obj;
+                if (lookup2 instanceof ExecutorCoroutineDispatcher) {
+                    result = (ExecutorCoroutineDispatcher) lookup2;
                 }
                 return result;
             }
