@@ -12,8 +12,8 @@ import com.zentador.livewallpapers.wicked.presentation.ui.LocalizeActivity;
 
 import data.Languages;
 
-import e1.i0_2;
-import e1.u0_2;
+import androidx.core.view.ViewCompat;
+import androidx.navigation.NavBackStackEntry;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,19 +22,25 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.ranges.IntRange;
 
-import m9.t_2;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 import model.LanguageItem;
 
-import t8.k_2;
-import t8.m_2;
+import kotlin.collections.CollectionsKt;
 
-import u9.j_2;
+import kotlinx.serialization.descriptors.SerialKind;
 
 import w1.v_2;
 import w1.y_2;
@@ -133,8 +139,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 Map.Entry entry = (Map.Entry) obj;
                 Collection collection = (Collection) target;
                 View view = (View) entry.getValue();
-                WeakHashMap viewCompatMap = u0_2.a;
-                return m_2.n1((Iterable) collection, i0_2.k(view));
+                return CollectionsKt.contains((Iterable) collection, ViewCompat.getTransitionName(view));
             }
             case 6: {
                 String str = (String) obj;
@@ -143,15 +148,15 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 Iterable params = ((Map) deepLink.h.getValue()).values();
                 ArrayList names = new ArrayList<>();
                 for (v_2 param : (Iterable<v_2>) params) {
-                    k_2.l1(param.b, names);
+                    CollectionsKt.addAll(names, param.b);
                 }
-                ArrayList combined = m_2.x1(names, pathArgs);
+                List combined = CollectionsKt.plus((Iterable) names, (Iterable) pathArgs);
                 // Negated, so true means str is not among the names built from k, the parameters'
                 // b lists and the path arguments d.
-                return !m_2.x1((Iterable) deepLink.k.getValue(), combined).contains(str);
+                return !CollectionsKt.plus((Iterable) deepLink.k.getValue(), (Iterable) combined).contains(str);
             }
             case 7: {
-                w1.k_2 entry = (w1.k_2) obj;
+                NavBackStackEntry entry = (NavBackStackEntry) obj;
                 return new y1.i_2((y1.l_2) target, entry);
             }
             case 8: {
@@ -189,11 +194,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return obj == target ? "(this Collection)" : String.valueOf(obj);
             }
             case 13: {
-                h9.c_2 range = (h9.c_2) obj;
+                IntRange range = (IntRange) obj;
                 CharSequence charSequence = (CharSequence) target;
-                // The range end p is inclusive, hence the +1. For example, o=2 and p=4 take the
+                // The range end is inclusive, hence the +1. For example, the range 2..4 takes the
                 // characters at 2, 3 and 4.
-                return charSequence.subSequence(range.o, range.p + 1).toString();
+                return charSequence.subSequence(range.getFirst(), range.getLast() + 1).toString();
             }
             case 14: {
                 Throwable cause = (Throwable) obj;
@@ -208,33 +213,34 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         result = null;
                     }
                 } catch (Throwable failure) {
-                    // A failing copier is turned into a value here. If that value is an s8.f_2,
+                    // A failing copier is turned into a value here. If that value is a Result.Failure,
                     // null is returned instead.
                     result = com.bumptech.glide.e_2.i(failure);
                 }
-                return (Throwable) (!(result instanceof s8.f_2) ? result : null);
+                return (Throwable) (!(result instanceof Result.Failure) ? result : null);
             }
             case 15: {
-                u9.a_2 builder = (u9.a_2) obj;
-                u9.a_2.a(builder, "type", w9.i0_2.b);
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
+                SerialDescriptor stringDescriptor = BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE).getDescriptor();
+                builder.element("type", stringDescriptor, CollectionsKt.emptyList(), false);
                 StringBuilder sb = new StringBuilder();
-                t9.c_2 serializer = (t9.c_2) target;
+                PolymorphicSerializer serializer = (PolymorphicSerializer) target;
                 sb.append("kotlinx.serialization.Polymorphic<");
-                // If b() returns "Shape", the value element is named
+                // If the base class is Shape, the value element is named
                 // "kotlinx.serialization.Polymorphic<Shape>".
-                sb.append(((d9.c_2) serializer.a).b());
+                sb.append(serializer.getBaseClass().getSimpleName());
                 sb.append('>');
                 String sb2 = sb.toString();
-                j_2 serialKind = j_2.a;
-                u9.a_2.a(builder, "value", t_2.b(sb2, serialKind, new u9.f_2[0], p9.a_2.q));
+                SerialKind.CONTEXTUAL serialKind = SerialKind.CONTEXTUAL.INSTANCE;
+                builder.element("value", SerialDescriptorsKt.buildSerialDescriptor(sb2, serialKind, new SerialDescriptor[0], empty -> Unit.INSTANCE), CollectionsKt.emptyList(), false);
                 return unit;
             }
             default: {
                 int intValue = ((Number) obj).intValue();
-                u9.g_2 descriptor = (u9.g_2) target;
-                // intValue must index both e and f, or ArrayIndexOutOfBoundsException is thrown.
+                SerialDescriptor descriptor = (SerialDescriptor) target;
+                // intValue must index an element, or IndexOutOfBoundsException is thrown.
                 // The result has the form "name: text".
-                return descriptor.e[intValue] + ": " + descriptor.f[intValue].a();
+                return descriptor.getElementName(intValue) + ": " + descriptor.getElementDescriptor(intValue).getSerialName();
             }
         }
     }
