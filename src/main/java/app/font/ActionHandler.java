@@ -34,13 +34,10 @@ import internal.Checks;
 
 import mainthread.MainThreadSchedulers;
 
-import navigation.AnimationSpec;
-import navigation.Destination;
-import navigation.DestinationGraph;
-import navigation.NavigationController;
-import navigation.NavigationOptions;
-import navigation.OptionsBuilder;
-import navigation.PopUpToBuilder;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptionsBuilder;
 
 import observers.CallbackObserver;
 
@@ -53,8 +50,8 @@ import result.EmptyResult;
 
 import scheduling.TaskScheduler;
 
-import sequence.GeneratedSequence;
-import sequence.SequenceFactory;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import storage.FileSpec;
 
@@ -94,18 +91,12 @@ public final class ActionHandler extends ArityLambda implements OnItemClickListe
             case 2:
                 // Fills navigation options. Enter and exit animations come from the reset lambda,
                 // and both pop animations are set to -1.
-                OptionsBuilder optionsBuilder = (OptionsBuilder) obj;
+                NavOptionsBuilder optionsBuilder = (NavOptionsBuilder) obj;
                 Checks.requireParameter(optionsBuilder, "$this$navOptions");
                 SwitchLambda switchLambda = SwitchLambda.NAV_ANIM_RESET;
-                AnimationSpec animationSpec = new AnimationSpec();
-                switchLambda.invoke(animationSpec);
-                NavigationOptions navigationOptions = optionsBuilder.options;
-                navigationOptions.enterAnim = animationSpec.enter;
-                navigationOptions.exitAnim = animationSpec.exit;
-                navigationOptions.popEnterAnim = -1;
-                navigationOptions.popExitAnim = -1;
-                Destination destination = (Destination) this.subject;
-                boolean isGraph = destination instanceof DestinationGraph;
+                optionsBuilder.anim(switchLambda);
+                NavDestination destination = (NavDestination) this.subject;
+                boolean isGraph = destination instanceof NavGraph;
                 Object controllerObj = this.argument;
                 // pop up only when no destination in the graph's hierarchy is the current destination's parent
                 boolean popUp = true;
@@ -114,14 +105,14 @@ public final class ActionHandler extends ArityLambda implements OnItemClickListe
                     // Walks the sequence that starts at destination. A match against the current
                     // destination's parent cancels the pop-up. With no current destination, each
                     // element is compared with null.
-                    GeneratedSequence hierarchy = SequenceFactory.generate(destination, SwitchLambda.NAV_DESTINATION_ROOT);
-                    NavigationController controller = (NavigationController) controllerObj;
+                    Sequence hierarchy = SequencesKt.generateSequence(destination, SwitchLambda.NAV_DESTINATION_ROOT);
+                    NavController controller = (NavController) controllerObj;
                     Iterator iterator = hierarchy.iterator();
                     while (iterator.hasNext()) {
-                        Destination ancestor = (Destination) iterator.next();
+                        NavDestination ancestor = (NavDestination) iterator.next();
                         // The current destination is read again on every step.
-                        Destination current = controller.getCurrentDestination();
-                        if (Checks.areEqual(ancestor, current != null ? current.parent : null)) {
+                        NavDestination current = controller.getCurrentDestination();
+                        if (Checks.areEqual(ancestor, current != null ? current.getParent() : null)) {
                             popUp = false;
                             break;
                         }
@@ -133,7 +124,7 @@ public final class ActionHandler extends ArityLambda implements OnItemClickListe
                 if (popUp) {
                     // Walks to the last element of the sequence generated from the graph. An empty
                     // sequence throws instead of leaving popUpToId unset.
-                    Iterator startIterator = SequenceFactory.generate(((NavigationController) controllerObj).getGraph(), SwitchLambda.NAV_DESTINATION_ID).iterator();
+                    Iterator startIterator = SequencesKt.generateSequence(((NavController) controllerObj).getGraph(), SwitchLambda.NAV_DESTINATION_ID).iterator();
                     if (!startIterator.hasNext()) {
                         throw new NoSuchElementException("Sequence is empty.");
                     }
@@ -141,13 +132,10 @@ public final class ActionHandler extends ArityLambda implements OnItemClickListe
                     do {
                         last = startIterator.next();
                     } while (startIterator.hasNext());
-                    int popUpToId = ((Destination) last).id;
+                    int popUpToId = ((NavDestination) last).getId();
                     SwitchLambda popUpToLambda = SwitchLambda.NAV_POP_UP_TO;
                     // popUpToInclusive comes from a fresh builder that NAV_POP_UP_TO configures.
-                    optionsBuilder.popUpToId = popUpToId;
-                    PopUpToBuilder popUpToBuilder = new PopUpToBuilder();
-                    popUpToLambda.invoke(popUpToBuilder);
-                    optionsBuilder.popUpToInclusive = popUpToBuilder.inclusive;
+                    optionsBuilder.popUpTo(popUpToId, popUpToLambda);
                 }
                 break;
             case 3:

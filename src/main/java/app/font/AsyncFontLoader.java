@@ -1,12 +1,13 @@
 package app.font;
 
-import coroutines.SupervisorTask;
+import kotlinx.coroutines.CoroutineScope;
 
-import execution.EmptyTaskContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import internal.Checks;
 
-import shared.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class AsyncFontLoader {
 
@@ -16,14 +17,17 @@ public final class AsyncFontLoader {
     public static final FontExceptionHandler exceptionHandler =
             new FontExceptionHandler();
 
+    /** Where fonts load; a failure there goes to exceptionHandler and cancels no other load. */
+    public final CoroutineScope scope;
+
     public AsyncFontLoader(FontInitializer asyncTypefaceCache) {
-        EmptyTaskContext emptyContext = EmptyTaskContext.INSTANCE;
+        EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
         Checks.requireParameter(asyncTypefaceCache, "asyncTypefaceCache");
 
         // The scope's context carries exceptionHandler, so exceptions handed to the context's
         // handler are dropped.
-        ScopeFactory.createScope(
-                ScopeFactory.combine(exceptionHandler, emptyContext).plus(new SupervisorTask(null))
+        scope = CoroutineScopeKt.CoroutineScope(
+                exceptionHandler.plus(emptyContext).plus(SupervisorKt.SupervisorJob(null))
         );
     }
 }

@@ -2,12 +2,12 @@ package app.font;
 
 import app.compat.CompatUtils;
 
-import coroutines.ErrorHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import execution.BaseContextElement;
-import execution.TaskContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-public final class FontExceptionHandler extends BaseContextElement implements ErrorHandler {
+public final class FontExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public FontExceptionHandler() {
         super(CompatUtils.HANDLER_KEY);
     }
@@ -16,6 +16,6 @@ public final class FontExceptionHandler extends BaseContextElement implements Er
      * Drops every exception passed to it; nothing is logged or rethrown.
      */
     @Override
-    public final void handleException(TaskContext context, Throwable throwable) {
+    public final void handleException(CoroutineContext context, Throwable throwable) {
     }
 }
