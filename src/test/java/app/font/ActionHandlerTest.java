@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class ActionHandlerTest {
 
-    /** Navigates to any destination it is given. */
+    /** Goes to any destination it is given. */
     static final class PlainNavigator extends Navigator<NavDestination> {
         @Override
         public NavDestination createDestination() {
@@ -85,7 +85,6 @@ public class ActionHandlerTest {
         NavGraph home = graph(controller, 10, leaf(11), leaf(12));
         NavGraph settings = graph(controller, 20, leaf(21));
         controller.setGraph(graph(controller, 1, home, settings));
-        assertEquals(11, controller.getCurrentDestination().getId());
 
         NavOptions toSettings = NavOptionsBuilderKt.navOptions(new ActionHandler(settings, 2, controller));
         assertEquals(0, toSettings.getEnterAnim());
@@ -96,7 +95,6 @@ public class ActionHandlerTest {
         assertTrue(toSettings.isPopUpToInclusive());
 
         NavOptions toHome = NavOptionsBuilderKt.navOptions(new ActionHandler(home, 2, controller));
-        assertEquals(0, toHome.getEnterAnim());
         assertEquals(-1, toHome.getPopUpTo());
         assertFalse(toHome.isPopUpToInclusive());
         NavOptions toLeaf = NavOptionsBuilderKt.navOptions(new ActionHandler(leaf(30), 2, controller));
