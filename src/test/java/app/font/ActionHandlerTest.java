@@ -107,41 +107,33 @@ public class ActionHandlerTest {
         return task;
     }
 
-    private static void assertCleared(FutureCompleter completer) {
-        assertTrue(completer.attemptedSetting);
-        assertNull(completer.tag);
-        assertNull(completer.future);
-        assertNull(completer.cancellationFuture);
+    /** Runs mode 3 on a finished task and returns the completer's future. */
+    private static ResolvableFuture complete(FutureCompleter completer, Throwable throwable) {
+        ResolvableFuture future = completer.future.delegate;
+        new ActionHandler(completer, 3, new TaskSupport(finished("font"))).invoke(throwable);
+        return future;
     }
 
     @Test
     public void finishedTaskCompletesTheFuture() throws Exception {
-        FutureCompleter completer = new FutureCompleter("load");
-        ResolvableFuture future = completer.future.delegate;
-        new ActionHandler(completer, 3, new TaskSupport(finished("font"))).invoke(null);
-        assertEquals("font", future.get());
-        assertCleared(completer);
-
-        completer = new FutureCompleter("load");
-        future = completer.future.delegate;
-        new ActionHandler(completer, 3, new TaskSupport(finished("font"))).invoke(new CancellationException());
-        assertTrue(future.isCancelled());
-        assertCleared(completer);
-
-        completer = new FutureCompleter("load");
-        future = completer.future.delegate;
+        FutureCompleter[] completers = {new FutureCompleter("a"), new FutureCompleter("b"), new FutureCompleter("c")};
+        assertEquals("font", complete(completers[0], null).get());
+        assertTrue(complete(completers[1], new CancellationException()).isCancelled());
         IOException failure = new IOException("disk");
-        new ActionHandler(completer, 3, new TaskSupport(finished("font"))).invoke(failure);
-        ExecutionException thrown = assertThrows(ExecutionException.class, future::get);
-        assertSame(failure, thrown.getCause());
-        assertCleared(completer);
-
+        ResolvableFuture failed = complete(completers[2], failure);
+        assertSame(failure, assertThrows(ExecutionException.class, failed::get).getCause());
+        for (FutureCompleter completer : completers) {
+            assertTrue(completer.attemptedSetting);
+            assertNull(completer.tag);
+            assertNull(completer.future);
+            assertNull(completer.cancellationFuture);
+        }
         // A future cancelled elsewhere is left as it is, and so are the completer's fields.
-        completer = new FutureCompleter("load");
-        completer.future.delegate.cancel(false);
-        new ActionHandler(completer, 3, new TaskSupport(finished("font"))).invoke(null);
-        assertTrue(completer.attemptedSetting);
-        assertEquals("load", completer.tag);
+        FutureCompleter late = new FutureCompleter("late");
+        late.future.delegate.cancel(false);
+        complete(late, null);
+        assertTrue(late.attemptedSetting);
+        assertEquals("late", late.tag);
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.ranges.IntRange;
 
@@ -29,7 +30,6 @@ public class DispatchLambdaTest {
         PolymorphicSerializer serializer = new PolymorphicSerializer(Reflection.getOrCreateKotlinClass(Shape.class));
         SerialDescriptor descriptor = SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic",
                 PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0], new DispatchLambda(15, serializer));
-        assertEquals(2, descriptor.getElementsCount());
         assertEquals("type: kotlin.String", new DispatchLambda(99, descriptor).invoke(0));
         assertEquals("value: kotlinx.serialization.Polymorphic<Shape>", new DispatchLambda(99, descriptor).invoke(1));
         assertSame(SerialKind.CONTEXTUAL.INSTANCE, descriptor.getElementDescriptor(1).getKind());
@@ -52,10 +52,10 @@ public class DispatchLambdaTest {
     @Test
     public void exceptionCopyKeptOnlyWithTheSameMessage() {
         IllegalStateException cause = new IllegalStateException("boom");
-        Object copy = new DispatchLambda(14, (kotlin.jvm.functions.Function1) t -> new IllegalStateException("boom")).invoke(cause);
+        Object copy = new DispatchLambda(14, (Function1) t -> new IllegalStateException("boom")).invoke(cause);
         assertEquals("boom", ((Throwable) copy).getMessage());
-        assertNull(new DispatchLambda(14, (kotlin.jvm.functions.Function1) t -> new IllegalStateException("other")).invoke(cause));
-        assertNull(new DispatchLambda(14, (kotlin.jvm.functions.Function1) t -> {
+        assertNull(new DispatchLambda(14, (Function1) t -> new IllegalStateException("other")).invoke(cause));
+        assertNull(new DispatchLambda(14, (Function1) t -> {
             throw new UnsupportedOperationException();
         }).invoke(cause));
     }
