@@ -49,13 +49,21 @@ public class StartApp {
         while (intent != null) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            settle(4);
             System.out.println("In front: " + type.getSimpleName());
             View root = activity.getWindow().getDecorView();
             Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(screen));
             save(screen, type.getSimpleName());
             intent = shadowOf(activity).getNextStartedActivity();
+        }
+    }
+
+    /** Runs the main looper for the given seconds, giving background image loads time to post back. */
+    private static void settle(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 4; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Thread.sleep(25);
         }
     }
 
