@@ -10,10 +10,10 @@ import com.zentador.livewallpapers.wicked.presentation.ui.ApplyActivity;
 import com.zentador.livewallpapers.wicked.presentation.ui.LiveWallpaperActivity;
 import com.zentador.livewallpapers.wicked.presentation.ui.LocalizeActivity;
 
-import data.Languages;
+import data.AppData;
 
-import e1.i0_2;
-import e1.u0_2;
+import androidx.core.view.ViewCompat;
+import androidx.navigation.NavBackStackEntry;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,19 +22,25 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.WeakHashMap;
 
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.ranges.IntRange;
 
-import m9.t_2;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
-import model.LanguageItem;
+import model.Language;
 
-import t8.k_2;
-import t8.m_2;
+import kotlin.collections.CollectionsKt;
 
-import u9.j_2;
+import kotlinx.serialization.descriptors.SerialKind;
 
 import w1.v_2;
 import w1.y_2;
@@ -46,7 +52,7 @@ import app.wallpaper.WallpaperGridFragment;
  * One-argument lambdas sharing a class; {@code kind} selects the body and
  * {@code target} is the captured value.
  */
-public final class DispatchLambda extends Lambda implements Function1 {
+public final class DispatchLambda extends Lambda implements Function1, callback.OnItemClickListener {
 
     /**
      * Chooses the body in invoke and onPosition; a kind without its own case falls to the default
@@ -90,9 +96,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
             default: {
                 LocalizeActivity activity = (LocalizeActivity) target;
                 int initialIndex = LocalizeActivity.INITIAL_INDEX;
-                // position must be a valid index into Languages.items. A null language code falls
+                // position must be a valid index into AppData.languages. A null language code falls
                 // back to "en".
-                String locale = ((LanguageItem) Languages.items.get(position)).languageCode;
+                String locale = ((Language) AppData.languages.get(position)).code;
                 Locale locale_ = new Locale(locale != null ? locale : "en");
                 // Sets the JVM-wide default locale as well as the activity's resource
                 // configuration, so both agree.
@@ -105,6 +111,12 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 resources.updateConfiguration(configuration, resources.getDisplayMetrics());
             }
         }
+    }
+
+    /** A tapped row's position, for the positional kinds. */
+    @Override
+    public final void onItemClick(int position) {
+        onPosition(position);
     }
 
     @Override
@@ -133,8 +145,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 Map.Entry entry = (Map.Entry) obj;
                 Collection collection = (Collection) target;
                 View view = (View) entry.getValue();
-                WeakHashMap viewCompatMap = u0_2.a;
-                return m_2.n1((Iterable) collection, i0_2.k(view));
+                return CollectionsKt.contains((Iterable) collection, ViewCompat.getTransitionName(view));
             }
             case 6: {
                 String str = (String) obj;
@@ -143,24 +154,24 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 Iterable params = ((Map) deepLink.h.getValue()).values();
                 ArrayList names = new ArrayList<>();
                 for (v_2 param : (Iterable<v_2>) params) {
-                    k_2.l1(param.b, names);
+                    CollectionsKt.addAll(names, param.b);
                 }
-                ArrayList combined = m_2.x1(names, pathArgs);
+                List combined = CollectionsKt.plus((Iterable) names, (Iterable) pathArgs);
                 // Negated, so true means str is not among the names built from k, the parameters'
                 // b lists and the path arguments d.
-                return !m_2.x1((Iterable) deepLink.k.getValue(), combined).contains(str);
+                return !CollectionsKt.plus((Iterable) deepLink.k.getValue(), (Iterable) combined).contains(str);
             }
             case 7: {
-                w1.k_2 entry = (w1.k_2) obj;
+                NavBackStackEntry entry = (NavBackStackEntry) obj;
                 return new y1.i_2((y1.l_2) target, entry);
             }
             case 8: {
-                f7.b_2 item = (f7.b_2) obj;
+                app.aspectlist.AspectItemState item = (app.aspectlist.AspectItemState) obj;
                 AspectRatioRecyclerView aspectRatioRecyclerView = (AspectRatioRecyclerView) target;
                 List list2 = aspectRatioRecyclerView.O0;
                 // indexOf gives -1 when item is not in O0, and that value is passed on unchanged.
                 int indexOf = list2.indexOf(item);
-                aspectRatioRecyclerView.g0(indexOf);
+                aspectRatioRecyclerView.smoothScrollToPosition(indexOf);
                 // Selection and list are stored before the listener runs, so P0 sees the updated
                 // state.
                 aspectRatioRecyclerView.M0 = indexOf;
@@ -189,11 +200,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return obj == target ? "(this Collection)" : String.valueOf(obj);
             }
             case 13: {
-                h9.c_2 range = (h9.c_2) obj;
+                IntRange range = (IntRange) obj;
                 CharSequence charSequence = (CharSequence) target;
-                // The range end p is inclusive, hence the +1. For example, o=2 and p=4 take the
+                // The range end is inclusive, hence the +1. For example, the range 2..4 takes the
                 // characters at 2, 3 and 4.
-                return charSequence.subSequence(range.o, range.p + 1).toString();
+                return charSequence.subSequence(range.getFirst(), range.getLast() + 1).toString();
             }
             case 14: {
                 Throwable cause = (Throwable) obj;
@@ -208,33 +219,34 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         result = null;
                     }
                 } catch (Throwable failure) {
-                    // A failing copier is turned into a value here. If that value is an s8.f_2,
+                    // A failing copier is turned into a value here. If that value is a Result.Failure,
                     // null is returned instead.
                     result = com.bumptech.glide.e_2.i(failure);
                 }
-                return (Throwable) (!(result instanceof s8.f_2) ? result : null);
+                return (Throwable) (!(result instanceof Result.Failure) ? result : null);
             }
             case 15: {
-                u9.a_2 builder = (u9.a_2) obj;
-                u9.a_2.a(builder, "type", w9.i0_2.b);
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
+                SerialDescriptor stringDescriptor = BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE).getDescriptor();
+                builder.element("type", stringDescriptor, CollectionsKt.emptyList(), false);
                 StringBuilder sb = new StringBuilder();
-                t9.c_2 serializer = (t9.c_2) target;
+                PolymorphicSerializer serializer = (PolymorphicSerializer) target;
                 sb.append("kotlinx.serialization.Polymorphic<");
-                // If b() returns "Shape", the value element is named
+                // If the base class is Shape, the value element is named
                 // "kotlinx.serialization.Polymorphic<Shape>".
-                sb.append(((d9.c_2) serializer.a).b());
+                sb.append(serializer.getBaseClass().getSimpleName());
                 sb.append('>');
                 String sb2 = sb.toString();
-                j_2 serialKind = j_2.a;
-                u9.a_2.a(builder, "value", t_2.b(sb2, serialKind, new u9.f_2[0], p9.a_2.q));
+                SerialKind.CONTEXTUAL serialKind = SerialKind.CONTEXTUAL.INSTANCE;
+                builder.element("value", SerialDescriptorsKt.buildSerialDescriptor(sb2, serialKind, new SerialDescriptor[0], empty -> Unit.INSTANCE), CollectionsKt.emptyList(), false);
                 return unit;
             }
             default: {
                 int intValue = ((Number) obj).intValue();
-                u9.g_2 descriptor = (u9.g_2) target;
-                // intValue must index both e and f, or ArrayIndexOutOfBoundsException is thrown.
+                SerialDescriptor descriptor = (SerialDescriptor) target;
+                // intValue must index an element, or IndexOutOfBoundsException is thrown.
                 // The result has the form "name: text".
-                return descriptor.e[intValue] + ": " + descriptor.f[intValue].a();
+                return descriptor.getElementName(intValue) + ": " + descriptor.getElementDescriptor(intValue).getSerialName();
             }
         }
     }
