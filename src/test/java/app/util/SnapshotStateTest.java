@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 import org.junit.Test;
 
 public class SnapshotStateTest {
@@ -51,5 +53,22 @@ public class SnapshotStateTest {
         for (int key = 1; key <= 20; key++) {
             assertEquals(key, heap.keys[((int[]) heap.links)[handles[key]]]);
         }
+    }
+
+    @Test
+    public void scopedInitPinsVersionOneAndFansOutToEveryObserver() {
+        List<Object> heard = new ArrayList<>();
+        Function1 first = value -> heard.add("first " + value);
+        Function1 second = value -> heard.add("second " + value);
+        StateRegistry.writeObservers.add(first);
+        StateRegistry.writeObservers.add(second);
+        int pinned = StateRegistry.pinningHeap.size;
+        try {
+            new ScopedInit().writeObserver.invoke("state");
+        } finally {
+            StateRegistry.writeObservers.clear();
+        }
+        assertEquals(pinned + 1, StateRegistry.pinningHeap.size);
+        assertEquals(Arrays.asList("first state", "second state"), heard);
     }
 }
