@@ -224,7 +224,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return parentView((View) obj);
             case 20: {
                 // A WeakReference tag is dereferenced first, and a cleared reference gives null.
-                // Any other tag that is not a t_2 also gives null.
+                // Any other tag that is not a NavController also gives null.
                 Object tag2 = ((View) obj).getTag(R.id.nav_controller_view_tag);
                 if (tag2 instanceof WeakReference) {
                     tag2 = ((WeakReference) tag2).get();
@@ -274,7 +274,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
             case 28: {
                 CoroutineContext.Element lookup = (CoroutineContext.Element) obj;
                 // Kind 28 and the default branch filter by type, giving null when the argument is
-                // not a q_2 or a j0_2 respectively.
+                // not a CoroutineDispatcher or an ExecutorCoroutineDispatcher respectively.
                 if (lookup instanceof CoroutineDispatcher) {
                     result = (CoroutineDispatcher) lookup;
                 }
