@@ -3,12 +3,21 @@ package app.lifecycle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.os.Parcel;
 import android.os.SystemClock;
 
+import com.zentador.livewallpapers.wicked.StartApp;
+import com.zentador.livewallpapers.wicked.presentation.ui.OnboardingActivity;
+import com.zentador.livewallpapers.wicked.presentation.ui.SplashActivity;
+
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -29,16 +38,21 @@ public class AnalyticsClientTest {
     }
 
     @Test
-    public void activityEventsReachTheServiceInOrder() throws Exception {
-        AdManager manager = new AdManager(RuntimeEnvironment.getApplication());
+    public void launcherScreensReachTheServiceThroughTheManifestsProvider() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AdManager manager = ((AnalyticsInitProvider) StartApp.createProviders(context).get(0)).client;
         long before = SystemClock.elapsedRealtime();
-        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class);
-        controller.create().start().resume().pause().stop().destroy();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        Activity onboarding = Robolectric.buildActivity(OnboardingActivity.class, next).setup().get();
         long after = SystemClock.elapsedRealtime();
         AdServiceProxy service = served(manager);
-        assertEquals(Arrays.asList(27, 25, 30, 29, 26, 28), service.codes);
-        for (Parcel parcel : service.parcels.subList(1, 6)) {
-            assertSame(controller.get(), ((ActivityHolder) parcel.readStrongBinder()).activity);
+        assertEquals(Arrays.asList(27, 25, 30, 27, 25, 30), service.codes);
+        for (int i : new int[] {1, 2, 4, 5}) {
+            Parcel parcel = service.parcels.get(i);
+            assertSame(i < 3 ? splash : onboarding, ((ActivityHolder) parcel.readStrongBinder()).activity);
             long start = parcel.readLong();
             assertTrue(start >= before && start <= after);
         }

@@ -3,8 +3,11 @@ package com.zentador.livewallpapers.wicked;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PixelFormat;
@@ -21,6 +24,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The host's part: starts the app as a launcher would (mvn -B test -Dtest=StartApp), lets the main
- * looper run, prints every activity that comes to the front and saves its screenshot under
+ * The host's part: starts the app as a launcher would (mvn -B test -Dtest=StartApp): creates the
+ * manifest's content providers, launches the launcher activity, lets the main looper run, prints every activity that comes to the front and saves its screenshot under
  * target/screens/. With -Dstart=service it starts LiveWallpaperService as the system would instead,
  * hands its engine a Bitmap-backed surface and saves the drawn frame.
  */
@@ -45,6 +50,9 @@ public class StartApp {
             return;
         }
         Context context = RuntimeEnvironment.getApplication();
+        for (ContentProvider provider : createProviders(context)) {
+            System.out.println("Provider created: " + provider.getClass().getSimpleName());
+        }
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         while (intent != null) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -57,6 +65,16 @@ public class StartApp {
             save(screen, type.getSimpleName());
             intent = shadowOf(activity).getNextStartedActivity();
         }
+    }
+
+    /** Creates the content providers that the manifest declares, as Android does before the first activity. */
+    public static List<ContentProvider> createProviders(Context context) throws Exception {
+        List<ContentProvider> providers = new ArrayList<>();
+        PackageManager packageManager = context.getPackageManager();
+        for (ProviderInfo info : packageManager.getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            providers.add(Robolectric.setupContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class), info.authority));
+        }
+        return providers;
     }
 
     /** Runs the main looper for the given seconds, giving background image loads time to post back. */
