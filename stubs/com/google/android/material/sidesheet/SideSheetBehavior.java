@@ -1,11 +1,14 @@
 package com.google.android.material.sidesheet;
 
+import android.os.Parcelable;
+import android.view.AbsSavedState;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 import androidx.customview.widget.ViewDragHelper;
 
 import java.lang.ref.WeakReference;
@@ -14,12 +17,15 @@ import java.util.Set;
 
 import sidesheet.SideSheetDragCallback;
 import sidesheet.SideSheetEdge;
+import sidesheet.SideSheetHideAction;
+import sidesheet.SideSheetSavedState;
 
 /**
  * Stands for Material's SideSheetBehavior (Material 1.8 and later; the served 1.6.0 has no side
  * sheets), with the members the app's sidesheet classes use: it lays the sheet out at the edge
  * for its state, lets a ViewDragHelper drag it, and settles it to expanded (3) or hidden (5),
- * passing through dragging (1) and settling (2).
+ * passing through dragging (1) and settling (2). It saves its state and offers the sheet view
+ * expand and dismiss accessibility actions.
  */
 public class SideSheetBehavior extends CoordinatorLayout.Behavior<View> {
     /** Edge geometry; the right edge unless replaced. */
@@ -65,7 +71,21 @@ public class SideSheetBehavior extends CoordinatorLayout.Behavior<View> {
         int offset = h == 3 ? a.getExpandedPosition() - child.getLeft()
                 : h == 5 ? a.getHiddenPosition() - child.getLeft() : outerEdge - a.getOuterEdge(child);
         ViewCompat.offsetLeftAndRight(child, offset);
+        updateActions();
         return true;
+    }
+
+    @Override
+    public Parcelable onSaveInstanceState(CoordinatorLayout parent, View child) {
+        return new SideSheetSavedState((AbsSavedState) super.onSaveInstanceState(parent, child), this);
+    }
+
+    /** Takes the saved state back; a dragging or settling sheet comes back hidden. */
+    @Override
+    public void onRestoreInstanceState(CoordinatorLayout parent, View child, Parcelable state) {
+        SideSheetSavedState saved = (SideSheetSavedState) state;
+        super.onRestoreInstanceState(parent, child, saved.superState);
+        h = saved.state == 1 || saved.state == 2 ? 5 : saved.state;
     }
 
     @Override
@@ -93,6 +113,24 @@ public class SideSheetBehavior extends CoordinatorLayout.Behavior<View> {
 
     public void y(int state) {
         h = state;
+        updateActions();
+    }
+
+    /** Offers the sheet view expand while it is hidden and dismiss while it is expanded. */
+    private void updateActions() {
+        View view = p == null ? null : p.get();
+        if (view == null) {
+            return;
+        }
+        ViewCompat.removeAccessibilityAction(view, AccessibilityActionCompat.ACTION_EXPAND.getId());
+        ViewCompat.removeAccessibilityAction(view, AccessibilityActionCompat.ACTION_DISMISS.getId());
+        if (h == 5) {
+            ViewCompat.replaceAccessibilityAction(view, AccessibilityActionCompat.ACTION_EXPAND, null,
+                    new SideSheetHideAction(this, 3));
+        } else if (h == 3) {
+            ViewCompat.replaceAccessibilityAction(view, AccessibilityActionCompat.ACTION_DISMISS, null,
+                    new SideSheetHideAction(this, 5));
+        }
     }
 
     /**
