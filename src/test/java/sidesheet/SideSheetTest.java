@@ -1,6 +1,7 @@
 package sidesheet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
@@ -62,11 +64,23 @@ public class SideSheetTest {
         assertEquals(expanded, sheet.getLeft());
         assertEquals(200, ((ViewGroup.MarginLayoutParams) sibling.getLayoutParams()).rightMargin);
 
+        // Saved and restored into a new behaviour, the sheet comes back expanded.
         Parcel parcel = Parcel.obtain();
-        new SideSheetSavedState(View.BaseSavedState.EMPTY_STATE, behavior).writeToParcel(parcel, 0);
+        behavior.onSaveInstanceState(parent, sheet).writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        assertEquals(3, SideSheetSavedState.CREATOR.createFromParcel(parcel).state);
+        SideSheetBehavior restored = new SideSheetBehavior();
+        restored.onRestoreInstanceState(parent, sheet, SideSheetSavedState.CREATOR.createFromParcel(parcel));
         parcel.recycle();
+        assertEquals(3, restored.h);
+
+        // The dismiss action hides it, and then it offers expand.
+        assertTrue(sheet.performAccessibilityAction(AccessibilityActionCompat.ACTION_DISMISS.getId(), null));
+        settle();
+        assertEquals(5, behavior.h);
+        assertEquals(hidden, sheet.getLeft());
+        assertTrue(sheet.performAccessibilityAction(AccessibilityActionCompat.ACTION_EXPAND.getId(), null));
+        settle();
+        assertEquals(expanded, sheet.getLeft());
 
         // A fling toward the edge hides it.
         callback.onViewReleased(sheet, 2000f, 0f);
