@@ -27,13 +27,4 @@ public final class ActivityOnboardingBindingImpl extends OnboardingBinding {
         root.setTag(null);
         setRootTag(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
 }

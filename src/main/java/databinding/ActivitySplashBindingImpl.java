@@ -9,13 +9,4 @@ public final class ActivitySplashBindingImpl extends SplashBinding {
         root.setTag(null);
         setRootTag(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
 }

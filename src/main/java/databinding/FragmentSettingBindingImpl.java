@@ -11,13 +11,4 @@ public final class FragmentSettingBindingImpl extends BaseLayoutBinding {
         ((View) mapBindings(null, view, 1, null, null)[0]).setTag(null);
         setRootTag(view);
     }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
 }

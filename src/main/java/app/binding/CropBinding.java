@@ -3,21 +3,22 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.crop.CropView;
+import app.ui.binding.BaseLayoutBinding;
 
 import com.elvalia.aspectratiorecyclerviewlib.aspectratio.AspectRatioRecyclerView;
 
 /** The crop fragment's binding: the crop view, the aspect-ratio list, the size label, Cancel and Apply. */
-public abstract class CropBinding extends ViewDataBinding {
+public abstract class CropBinding extends BaseLayoutBinding {
     public final CropView cropView;
     public final AspectRatioRecyclerView recyclerViewAspectRatios;
     public final TextView textViewCropSize;
     public final TextView textViewCancel;
     public final TextView textViewApply;
 
-    protected CropBinding(Object component, View root, CropView cropView,
+    protected CropBinding(DataBindingComponent component, View root, CropView cropView,
             AspectRatioRecyclerView recyclerViewAspectRatios, TextView textViewCropSize,
             TextView textViewCancel, TextView textViewApply) {
         super(component, root, 0);

@@ -20,6 +20,15 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
     }
 
     @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
     public boolean setVariable(int variableId, Object value) {
         return false;
     }
