@@ -1,7 +1,6 @@
 package croppy;
 
 import android.net.Uri;
-import android.os.Parcel;
 
 import java.util.ArrayList;
 
@@ -13,27 +12,4 @@ public class StorageCropRequest extends CropRequest {
         super(sourceUri, ManualCropRequest.REQUEST_CODE, new ArrayList<>(), theme);
         this.storageType = storageType;
     }
-
-    protected StorageCropRequest(Parcel source) {
-        super(source);
-        storageType = StorageLocation.valueOf(source.readString());
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        super.writeToParcel(dest, flags);
-        dest.writeString(storageType.name());
-    }
-
-    public static final Creator<StorageCropRequest> CREATOR = new Creator<StorageCropRequest>() {
-        @Override
-        public StorageCropRequest createFromParcel(Parcel source) {
-            return new StorageCropRequest(source);
-        }
-
-        @Override
-        public StorageCropRequest[] newArray(int size) {
-            return new StorageCropRequest[size];
-        }
-    };
 }
