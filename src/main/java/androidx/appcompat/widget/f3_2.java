@@ -6,24 +6,16 @@ import android.os.Parcelable;
 import sidesheet.SideSheetSavedState;
 
 /**
- * The Parcelable creator shared by saved states, chosen by kind. Kind 11 is the side sheet's.
+ * The Parcelable creator of saved states, chosen by kind. Kind 11, the side sheet's, is the only one.
  */
 @SuppressWarnings("rawtypes")
 public final class f3_2 implements Parcelable.ClassLoaderCreator {
-    public final int kind;
-
     public f3_2(int kind) {
-        this.kind = kind;
     }
 
     @Override
     public Object createFromParcel(Parcel parcel, ClassLoader classLoader) {
-        switch (kind) {
-            case 11:
-                return new SideSheetSavedState(parcel, classLoader);
-            default:
-                throw new IllegalStateException("No saved state of kind " + kind);
-        }
+        return new SideSheetSavedState(parcel, classLoader);
     }
 
     @Override
@@ -33,11 +25,6 @@ public final class f3_2 implements Parcelable.ClassLoaderCreator {
 
     @Override
     public Object[] newArray(int size) {
-        switch (kind) {
-            case 11:
-                return new SideSheetSavedState[size];
-            default:
-                throw new IllegalStateException("No saved state of kind " + kind);
-        }
+        return new SideSheetSavedState[size];
     }
 }
