@@ -10,7 +10,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Writes a cropped bitmap to a file: PNG for a .png name, otherwise JPEG, at full quality. */
+/** Writes a cropped bitmap to a file as PNG at full quality. */
 public final class BitmapFileWriter implements EmitterTask {
     public final CroppedBitmapData bitmapData;
     public final File file;
@@ -22,16 +22,8 @@ public final class BitmapFileWriter implements EmitterTask {
 
     @Override
     public void run(CallbackEmitter emitter) throws IOException {
-        File parent = file.getParentFile();
-        if (parent != null) {
-            parent.mkdirs();
-        }
-        Bitmap.CompressFormat format = file.getName().endsWith(".png")
-                ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
         try (FileOutputStream out = new FileOutputStream(file)) {
-            if (!bitmapData.croppedBitmap.compress(format, 100, out)) {
-                throw new IOException("Could not encode the crop into " + file);
-            }
+            bitmapData.croppedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         emitter.signalDone();
     }

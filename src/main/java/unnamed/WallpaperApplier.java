@@ -32,9 +32,6 @@ public final class WallpaperApplier implements WallpaperSetter {
 
     private void apply(Uri uri, int which, WallpaperApplyListener listener) {
         try (InputStream image = activity.getContentResolver().openInputStream(uri)) {
-            if (image == null) {
-                throw new IOException("Cannot open " + uri);
-            }
             WallpaperManager.getInstance(activity).setStream(image, null, true, which);
         } catch (IOException e) {
             listener.onError(e);

@@ -7,9 +7,6 @@ public abstract class Completion {
     public abstract void attach(CompletionObserver observer);
 
     public final void subscribe(CompletionObserver observer) {
-        if (observer == null) {
-            throw new NullPointerException("observer is null");
-        }
         attach(observer);
     }
 }

@@ -40,10 +40,6 @@ public final class Cropper {
                 yc1.B(error);
                 return;
             }
-            if (bitmap == null) {
-                yc1.B(new IOException("Not an image: " + sourceUri));
-                return;
-            }
             MainThreadSchedulers.MAIN.schedule(() -> receiver.receive(new CropResult(bitmap)));
         });
     }

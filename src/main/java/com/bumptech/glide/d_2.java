@@ -36,13 +36,10 @@ public final class d_2 {
 
     /**
      * A new file for a crop result, named after the spec, in the app's pictures folder on external
-     * storage (or its private files folder where that is missing).
+     * storage.
      */
     public static File g(FileSpec spec, Context context) {
         File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        if (dir == null) {
-            dir = context.getFilesDir();
-        }
         dir.mkdirs();
         return new File(dir, spec.fileName + ".png");
     }
