@@ -2,14 +2,13 @@ package coroutines;
 
 import android.net.Uri;
 
+import androidx.core.net.UriKt;
+
 import java.io.File;
 
-/** The File a file:// Uri names. */
+/** The File a file:// Uri names, as core-ktx's Uri.toFile gives it. */
 public final class FileUris {
     public static File toFile(Uri uri) {
-        if (!"file".equals(uri.getScheme())) {
-            throw new IllegalArgumentException("Uri lacks 'file' scheme: " + uri);
-        }
-        return new File(uri.getPath());
+        return UriKt.toFile(uri);
     }
 }
