@@ -1,12 +1,11 @@
 package app.adapters;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
-
-import android.os.Bundle;
 
 import app.wallpaper.OnboardingFragment;
 

@@ -45,7 +45,6 @@ public final class CroppyActivity extends l_2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-
         setContentView(R.layout.activity_croppy);
 
         View findViewById = getWindow().getDecorView().findViewById(android.R.id.content);
