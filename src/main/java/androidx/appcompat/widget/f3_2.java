@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import sidesheet.SideSheetSavedState;
 
 /**
- * The Parcelable creator of saved states, chosen by kind. Kind 11, the side sheet's, is the only one.
+ * The Parcelable creator of the side sheet's saved state; its only kind is 11.
  */
 @SuppressWarnings("rawtypes")
 public final class f3_2 implements Parcelable.ClassLoaderCreator {

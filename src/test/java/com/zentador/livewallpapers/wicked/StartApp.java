@@ -36,9 +36,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The host's part: starts the app as a launcher would (mvn -B test -Dtest=StartApp): creates the
- * manifest's content providers, launches the launcher activity, lets the main looper run, prints every activity that comes to the front and saves its screenshot under
- * target/screens/. With -Dstart=service it starts LiveWallpaperService as the system would instead,
- * hands its engine a Bitmap-backed surface and saves the drawn frame.
+ * manifest's content providers, launches the launcher activity, lets the main looper run, prints
+ * every activity that comes to the front and saves its screenshot under target/screens/. With
+ * -Dstart=service it starts LiveWallpaperService as the system would instead, hands its engine a
+ * Bitmap-backed surface and saves the drawn frame.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
