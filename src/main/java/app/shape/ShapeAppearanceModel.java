@@ -3,8 +3,9 @@ package app.shape;
 import corner.CornerTreatment;
 
 /**
- * A shape's four corners and four edges. Corner i of ShapePathProvider's walk (0 is the top-right
- * one) takes the i-th xCorner field as its treatment and the i-th xEdge field as its size.
+ * A shape's four corners and four edges. ShapePathProvider's walk starts at the top-right corner
+ * and goes clockwise; each corner takes its own xCorner field as its treatment and the xEdge field
+ * of the edge that follows it as its size.
  */
 public final class ShapeAppearanceModel {
     /** The only edge there is: a straight line, which calculatePath draws itself. */

@@ -18,8 +18,8 @@ public final class ShapePathProvider {
     public final boolean clipEnabled = true;
 
     /**
-     * Index i pairs corner i with edge i: corners top-left, top-right, bottom-right, bottom-left;
-     * edges top, right, bottom, left.
+     * Index i pairs corner i with the edge that follows it: corners top-right, bottom-right,
+     * bottom-left, top-left; edges right, bottom, left, top.
      */
     public final ShapePath[] cornerPaths = new ShapePath[4];
     public final Matrix[] cornerTransforms = new Matrix[4];
@@ -82,17 +82,17 @@ public final class ShapePathProvider {
             final EdgeTreatment edgeTreatment =
                     i != 1
                             ? (i != 2
-                                    ? (i != 3 ? shapeAppearanceModel.topEdge : shapeAppearanceModel.leftEdge)
-                                    : shapeAppearanceModel.bottomEdge)
-                            : shapeAppearanceModel.rightEdge;
+                                    ? (i != 3 ? shapeAppearanceModel.rightEdge : shapeAppearanceModel.topEdge)
+                                    : shapeAppearanceModel.leftEdge)
+                            : shapeAppearanceModel.bottomEdge;
             final CornerTreatment cornerTreatment =
                     i != 1
                             ? (i != 2
                                     ? (i != 3
-                                            ? shapeAppearanceModel.topLeftCorner
-                                            : shapeAppearanceModel.bottomLeftCorner)
-                                    : shapeAppearanceModel.bottomRightCorner)
-                            : shapeAppearanceModel.topRightCorner;
+                                            ? shapeAppearanceModel.topRightCorner
+                                            : shapeAppearanceModel.topLeftCorner)
+                                    : shapeAppearanceModel.bottomLeftCorner)
+                            : shapeAppearanceModel.bottomRightCorner;
             final ShapePath cornerPath = cornerPaths[i];
             cornerTreatment.getCornerPath(interpolation, edgeTreatment.getEdgeLength(bounds), cornerPath);
             // Rotation per index: 0 gives 90, 1 gives 180, 2 gives 270 and 3 gives 0 degrees.
@@ -188,7 +188,7 @@ public final class ShapePathProvider {
             final ShapePath edgePath = this.tempEdge;
             // Starts at the origin facing 270 degrees with no sweep.
             edgePath.reset(0.0f, 270.0f, 0.0f);
-            (i != 1 ? (i != 2 ? (i != 3 ? shapeAppearanceModel.topEdgeShadow : shapeAppearanceModel.leftEdgeShadow) : shapeAppearanceModel.bottomEdgeShadow) : shapeAppearanceModel.rightEdgeShadow).getClass();
+            (i != 1 ? (i != 2 ? (i != 3 ? shapeAppearanceModel.rightEdgeShadow : shapeAppearanceModel.topEdgeShadow) : shapeAppearanceModel.leftEdgeShadow) : shapeAppearanceModel.bottomEdgeShadow).getClass();
             edgePath.lineTo(max, 0.0f);
             final Path edgeOutline = this.interiorPath;
             edgeOutline.reset();

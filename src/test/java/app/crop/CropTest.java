@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,6 +47,7 @@ public class CropTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final File sourceFile = new File(context.getCacheDir(), "source.png");
     private Bitmap source;
+    private ActivityController<CroppyActivity> controller;
 
     /** Opens the crop screen on a 200 x 100 image whose pixels all differ, writing to destination. */
     private CropFragment open(File destination) throws Exception {
@@ -61,7 +63,8 @@ public class CropTest {
         ManualCropRequest request = new ManualCropRequest(Uri.fromFile(sourceFile), Uri.fromFile(destination),
                 new CropTheme(R.color.main_color));
         Intent intent = new Intent(context, CroppyActivity.class).putExtra("KEY_CROP_REQUEST", request);
-        CroppyActivity activity = Robolectric.buildActivity(CroppyActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(CroppyActivity.class, intent).setup();
+        CroppyActivity activity = controller.get();
         CropFragment fragment = (CropFragment) activity.getSupportFragmentManager().findFragmentById(R.id.containerCroppy);
         waitFor(() -> fragment.viewModel.cropResult.getValue() != null);
         return fragment;
@@ -95,9 +98,10 @@ public class CropTest {
     }
 
     @Test
-    public void cancelReturnsNoData() throws Exception {
-        CropFragment fragment = open(new File(context.getCacheDir(), "unused.png"));
-        Activity activity = fragment.requireActivity();
+    public void cancelAfterRecreationReturnsNoData() throws Exception {
+        open(new File(context.getCacheDir(), "unused.png"));
+        CroppyActivity activity = controller.recreate().get();
+        CropFragment fragment = (CropFragment) activity.getSupportFragmentManager().findFragmentById(R.id.containerCroppy);
         fragment.getBinding().textViewCancel.performClick();
 
         assertTrue(activity.isFinishing());

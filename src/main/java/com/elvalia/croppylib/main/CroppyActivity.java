@@ -90,8 +90,7 @@ public final class CroppyActivity extends l_2 {
 
             edit.N(bundle2);
 
-            // These callbacks are set on this instance only. A restored fragment does not receive
-            // them from this block.
+            // A fragment restored after recreation gets the same callbacks in the else branch.
             edit.cropListener = new app.font.ActionHandler(this, 4, cropRequest);
             edit.cancelCallback = new e0.l_2(this, 1, cropRequest);
 
@@ -102,6 +101,11 @@ public final class CroppyActivity extends l_2 {
 
             fragmentTransaction.add(R.id.containerCroppy, edit);
             fragmentTransaction.commitAllowingStateLoss();
+        } else {
+            CropFragment restored =
+                    (CropFragment) getSupportFragmentManager().findFragmentById(R.id.containerCroppy);
+            restored.cropListener = new app.font.ActionHandler(this, 4, cropRequest);
+            restored.cancelCallback = new e0.l_2(this, 1, cropRequest);
         }
 
         CroppyViewModel model = viewModel;

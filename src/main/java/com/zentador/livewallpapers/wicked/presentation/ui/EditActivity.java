@@ -74,34 +74,38 @@ public final class EditActivity extends l_2 {
         g_2.i(object, "get(...)");
         Uri sourceUri = authority.appendPath(entryResources.getResourceEntryName(((Number) object).intValue())).build();
 
-        StorageLocation storageType = StorageLocation.EXTERNAL;
-        // The output file name is the current epoch milliseconds, so two launches within the same
-        // millisecond would produce the same name.
-        String fileName = String.valueOf(System.currentTimeMillis());
-        FileSpec saveOptions = new FileSpec(storageType, fileName);
+        // After recreation the crop screen launched on the first start is still open, so it is
+        // launched, with its output file, only on a fresh start.
+        if (bundle == null) {
+            StorageLocation storageType = StorageLocation.EXTERNAL;
+            // The output file name is the current epoch milliseconds, so two launches within the same
+            // millisecond would produce the same name.
+            String fileName = String.valueOf(System.currentTimeMillis());
+            FileSpec saveOptions = new FileSpec(storageType, fileName);
 
-        Application application = this.getApplication();
-        Context context = application.getApplicationContext();
-        g_2.i(context, "getApplicationContext(...)");
+            Application application = this.getApplication();
+            Context context = application.getApplicationContext();
+            g_2.i(context, "getApplicationContext(...)");
 
-        // The output file is placed in external storage under that name, and its file URI is
-        // passed as the crop destination.
-        File file = d_2.g(saveOptions, context);
-        Uri saveUri = Uri.fromFile(file);
+            // The output file is placed in external storage under that name, and its file URI is
+            // passed as the crop destination.
+            File file = d_2.g(saveOptions, context);
+            Uri saveUri = Uri.fromFile(file);
 
-        g_2.g(sourceUri);
-        CropTheme loaderOptions = new CropTheme(R.color.main_color);
+            g_2.g(sourceUri);
+            CropTheme loaderOptions = new CropTheme(R.color.main_color);
 
-        ManualCropRequest cropRequest = new ManualCropRequest(sourceUri, saveUri, loaderOptions);
+            ManualCropRequest cropRequest = new ManualCropRequest(sourceUri, saveUri, loaderOptions);
 
-        Intent intent = new Intent(this, CroppyActivity.class);
-        Bundle bundle1 = new Bundle();
-        bundle1.putParcelable("KEY_CROP_REQUEST", cropRequest);
+            Intent intent = new Intent(this, CroppyActivity.class);
+            Bundle bundle1 = new Bundle();
+            bundle1.putParcelable("KEY_CROP_REQUEST", cropRequest);
 
-        intent.putExtras(bundle1);
-        // The request code comes from the crop request, and onActivityResult acts only when that
-        // code is 102.
-        this.startActivityForResult(intent, cropRequest.requestCode);
+            intent.putExtras(bundle1);
+            // The request code comes from the crop request, and onActivityResult acts only when that
+            // code is 102.
+            this.startActivityForResult(intent, cropRequest.requestCode);
+        }
         EditLazyInitializer backAction = new EditLazyInitializer(this, 1);
         // Registers a back handler tied to this activity's lifecycle, so it is removed
         // automatically when the activity is destroyed.

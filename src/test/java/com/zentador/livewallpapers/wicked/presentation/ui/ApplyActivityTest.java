@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWallpaperManager;
@@ -51,6 +52,13 @@ public class ApplyActivityTest {
         assertNotNull(wallpapers.getBitmap(WallpaperManager.FLAG_LOCK));
         assertNull(wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertEquals("Wallpaper Applied Successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void recreatedEditScreenOpensNoSecondCropScreen() {
+        ActivityController<EditActivity> controller = Robolectric.buildActivity(EditActivity.class).setup();
+        assertNotNull(shadowOf(controller.get()).getNextStartedActivity());
+        assertNull(shadowOf(controller.recreate().get()).getNextStartedActivity());
     }
 
     @Test
