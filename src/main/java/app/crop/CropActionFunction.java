@@ -9,7 +9,7 @@ import app.aspect.AspectRatioModel;
 import app.aspectlist.AspectItemState;
 import app.binding.CropBinding;
 import app.function.OnItemClickListener;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.LambdaBase;
 import app.state.CropFragmentViewState;
 import app.unit.UnitValue;
@@ -36,14 +36,14 @@ public final class CropActionFunction extends LambdaBase implements OnItemClickL
       switch(p1) {
       case 0:
          RectF it = (RectF)value;
-         Checks.checkParameter(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          viewModel = fragment.viewModel;
          if (viewModel != null) {
             // The passed rect is only null-checked; the stored size comes from the crop view's
             // original crop size.
             viewModel.updateCropRect(fragment.getBinding().cropView.getCropSizeOriginal());
          } else {
-            Checks.throwUninitialized("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             // The throw null makes sure this branch never returns normally.
             throw null;
          }
@@ -51,7 +51,7 @@ public final class CropActionFunction extends LambdaBase implements OnItemClickL
          return result;
       default:
          AspectItemState item = (AspectItemState)value;
-         Checks.checkParameter(item, "it");
+         Intrinsics.checkNotNullParameter(item, "it");
          CropBinding binding = fragment.getBinding();
          AspectRatioModel model = item.model;
          // The crop view gets the new ratio first; the state then keeps its color source and crop
@@ -60,7 +60,7 @@ public final class CropActionFunction extends LambdaBase implements OnItemClickL
          viewModel = fragment.viewModel;
          if (viewModel != null) {
              AspectRatio aspectRatio = model.aspectRatio;
-             Checks.checkParameter(aspectRatio, "aspectRatio");
+             Intrinsics.checkNotNullParameter(aspectRatio, "aspectRatio");
              a0_2 cropState = viewModel.cropState;
              Object current = cropState.e;
              // A value equal to a0_2.k is treated as null.
@@ -78,7 +78,7 @@ public final class CropActionFunction extends LambdaBase implements OnItemClickL
 
              cropState.f(newState);
          } else {
-             Checks.throwUninitialized("viewModel");
+             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
              throw null;
          }
 

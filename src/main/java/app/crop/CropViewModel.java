@@ -10,7 +10,7 @@ import com.zentador.livewallpapers.wicked.R;
 
 import app.aspect.AspectRatio;
 import app.release.ReleasableGroup;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.size.CropSize;
 import croppy.CropTheme;
 import app.source.Cropper;
@@ -38,7 +38,7 @@ public final class CropViewModel extends AndroidViewModel {
 
     public CropViewModel(Application app) {
         super(app);
-        Checks.checkParameter(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
 		this.application = app;
 		disposables = new ReleasableGroup(0);
         cropState = new a0_2();
@@ -66,7 +66,7 @@ public final class CropViewModel extends AndroidViewModel {
 	}
 
     public final void updateCropRect(RectF cropRect) {
-        Checks.checkParameter(cropRect, "cropRect");
+        Intrinsics.checkNotNullParameter(cropRect, "cropRect");
         a0_2 state = this.cropState;
         Object value = state.e;
         // A value equal to a0_2.k is treated as null.

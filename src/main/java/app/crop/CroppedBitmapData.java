@@ -2,7 +2,7 @@ package app.crop;
 
 import android.graphics.Bitmap;
 
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
 This data class contains the bitmap after cropping the image
@@ -19,8 +19,8 @@ public final class CroppedBitmapData {
         if (this != obj) {
             if (obj instanceof CroppedBitmapData) {
                 CroppedBitmapData other = (CroppedBitmapData)obj;
-                // Equality rests only on the bitmap, compared through Checks.areEqual.
-                if (Checks.areEqual(this.croppedBitmap, other.croppedBitmap)) {
+                // Equality rests only on the bitmap, compared through Intrinsics.areEqual.
+                if (Intrinsics.areEqual(this.croppedBitmap, other.croppedBitmap)) {
                     return true;
                 }
             }

@@ -3,7 +3,7 @@ package app.crop;
 import app.binding.CropBindingImpl;
 import app.function.OnItemClickListener;
 import app.reflect.ClassRef;
-import app.runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.runtime.ClassRefs;
 import app.runtime.FunctionRef;
 import app.state.CropFragmentViewState;
@@ -34,7 +34,7 @@ public final class RenderViewStateFunction extends FunctionRef implements OnItem
       // The value must be a CropFragmentViewState; any other type throws ClassCastException before
       // the parameter check runs.
       CropFragmentViewState p1 = (CropFragmentViewState) value;
-      Checks.checkParameter(p1, "p1");
+      Intrinsics.checkNotNullParameter(p1, "p1");
       CropFragment fragment = (CropFragment) this.receiver;
       // stores the new state in the binding, marks it dirty and rebinds the views
       CropBindingImpl binding = (CropBindingImpl) fragment.getBinding();

@@ -30,7 +30,7 @@ import future.ResolvableFuture;
 import future.SafeFuture;
 
 import internal.ArityLambda;
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import mainthread.MainThreadSchedulers;
 
@@ -92,7 +92,7 @@ public final class ActionHandler extends ArityLambda implements OnItemClickListe
                 // Fills navigation options. Enter and exit animations come from the reset lambda,
                 // and both pop animations are set to -1.
                 NavOptionsBuilder optionsBuilder = (NavOptionsBuilder) obj;
-                Checks.requireParameter(optionsBuilder, "$this$navOptions");
+                Intrinsics.checkNotNullParameter(optionsBuilder, "$this$navOptions");
                 SwitchLambda switchLambda = SwitchLambda.NAV_ANIM_RESET;
                 optionsBuilder.anim(switchLambda);
                 NavDestination destination = (NavDestination) this.subject;
@@ -101,7 +101,7 @@ public final class ActionHandler extends ArityLambda implements OnItemClickListe
                 // pop up only when no destination in the graph's hierarchy is the current destination's parent
                 boolean popUp = true;
                 if (isGraph) {
-                    Checks.requireParameter(destination, "<this>");
+                    Intrinsics.checkNotNullParameter(destination, "<this>");
                     // Walks the sequence that starts at destination. A match against the current
                     // destination's parent cancels the pop-up. With no current destination, each
                     // element is compared with null.
@@ -112,7 +112,7 @@ public final class ActionHandler extends ArityLambda implements OnItemClickListe
                         NavDestination ancestor = (NavDestination) iterator.next();
                         // The current destination is read again on every step.
                         NavDestination current = controller.getCurrentDestination();
-                        if (Checks.areEqual(ancestor, current != null ? current.getParent() : null)) {
+                        if (Intrinsics.areEqual(ancestor, current != null ? current.getParent() : null)) {
                             popUp = false;
                             break;
                         }
@@ -146,12 +146,12 @@ public final class ActionHandler extends ArityLambda implements OnItemClickListe
                 // background scheduler, then with the main scheduler. The observer is added to
                 // viewModel.disposables so it can be disposed with the others.
                 CroppedBitmapData bitmapData = (CroppedBitmapData) obj;
-                Checks.requireArgument(bitmapData, "it");
+                Intrinsics.checkNotNullParameter(bitmapData, "it");
                 CroppyActivity croppyActivity = (CroppyActivity) this.subject;
                 CroppyViewModel viewModel = croppyActivity.viewModel;
                 if (viewModel != null) {
                     CropRequest cropRequest = (CropRequest) this.argument;
-                    Checks.requireArgument(cropRequest, "cropRequest");
+                    Intrinsics.checkNotNullParameter(cropRequest, "cropRequest");
                     // A manual request writes to its destination uri, and the observer gets
                     // the request with flag 0. A storage request writes a new file and reports
                     // that file's uri with flag 1. A request of any other type does nothing.
@@ -182,9 +182,9 @@ public final class ActionHandler extends ArityLambda implements OnItemClickListe
                         StorageLocation storageType = storageRequest.storageType;
                         FileSpec fileSpec = new FileSpec(storageType, timestamp);
                         Context applicationContext = viewModel.app.getApplicationContext();
-                        Checks.requireValue(applicationContext, "app.applicationContext");
+                        Intrinsics.checkNotNullExpressionValue(applicationContext, "app.applicationContext");
                         Uri uri = Uri.fromFile(com.bumptech.glide.d_2.g(fileSpec, applicationContext));
-                        Checks.requireValue(uri, "Uri.fromFile(this)");
+                        Intrinsics.checkNotNullExpressionValue(uri, "Uri.fromFile(this)");
                         BitmapFileWriter fileWriter2 = new BitmapFileWriter(bitmapData, FileUris.toFile(uri));
                         SourceObservable sourceObservable2 = new SourceObservable(fileWriter2);
                         TaskScheduler backgroundScheduler2 = WorkerSchedulers.BACKGROUND;
@@ -204,7 +204,7 @@ public final class ActionHandler extends ArityLambda implements OnItemClickListe
                     }
                     break;
                 } else {
-                    Checks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             default:

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.SupervisorKt;
@@ -22,7 +22,7 @@ public final class AsyncFontLoader {
 
     public AsyncFontLoader(FontInitializer asyncTypefaceCache) {
         EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
-        Checks.requireParameter(asyncTypefaceCache, "asyncTypefaceCache");
+        Intrinsics.checkNotNullParameter(asyncTypefaceCache, "asyncTypefaceCache");
 
         // The scope's context carries exceptionHandler, so exceptions handed to the context's
         // handler are dropped.

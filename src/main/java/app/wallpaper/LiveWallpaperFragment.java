@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.LiveWallpaperAdapter;
 import functions.IndexedInitializer;
 import lazy.LazyValue;
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.DispatchLambda;
 import viewbinding.RecyclerBinding;
 
@@ -35,7 +35,7 @@ public final class LiveWallpaperFragment extends z_2 {
     @Override
     public final View v(LayoutInflater inflater, ViewGroup container) {
         // inflater is only null-checked; inflation uses the cached Y.
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater factory = Y;
         if (factory == null) {
             factory = z(null);
@@ -57,16 +57,16 @@ public final class LiveWallpaperFragment extends z_2 {
         h();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         RecyclerBinding currentBinding = binding;
-        NullChecks.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
 
         LiveWallpaperAdapter adapter = (LiveWallpaperAdapter) this.adapter.getValue();
         RecyclerView list = currentBinding.recyclerView;
         list.setAdapter(adapter);
         RecyclerBinding rootBinding = binding;
-        NullChecks.checkNotNull(rootBinding);
+        Intrinsics.checkNotNull(rootBinding);
 
         RecyclerView root = rootBinding.root;
-        NullChecks.checkExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 

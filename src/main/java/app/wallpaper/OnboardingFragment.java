@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import companion.Companion;
 import holders.OnboardingBinding;
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import views.ViewLookup;
 
 /**
@@ -47,7 +47,7 @@ public final class OnboardingFragment extends z_2 {
 
     @Override
     public final View v(LayoutInflater inflater, ViewGroup container) {
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Here inflation uses the inflater argument directly.
         View view = inflater.inflate(com.zentador.livewallpapers.wicked.R.layout.fragment_onboarding, container,
@@ -75,13 +75,13 @@ public final class OnboardingFragment extends z_2 {
                             new OnboardingBinding(
                                     root, imageOnboarding, textOnboardingDescription, textOnboardingTitle);
 
-                    NullChecks.checkExpressionValue(root, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
-                    NullChecks.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((AppCompatTextView) binding.title).setText(title);
-                    NullChecks.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((AppCompatTextView) binding.description).setText(description);
-                    NullChecks.checkNotNull(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((ShapeableImageView) binding.image).setImageResource(imageResId);
                     return root;
                 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.WallpaperAdapter;
 import functions.IndexedInitializer;
 import lazy.LazyValue;
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.DispatchLambda;
 import viewbinding.RecyclerBinding;
 
@@ -35,7 +35,7 @@ public final class WallpaperGridFragment extends z_2 {
     @Override
     public final View v(LayoutInflater inflater, ViewGroup container) {
         // inflater is only null-checked; inflation uses the cached Y.
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         LayoutInflater factory = Y;
         if (factory == null) {
@@ -58,15 +58,15 @@ public final class WallpaperGridFragment extends z_2 {
 
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         RecyclerBinding binding = this.binding;
-        NullChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         WallpaperAdapter adapter = (WallpaperAdapter) this.adapter.getValue();
 
         binding.recyclerView.setAdapter(adapter);
         RecyclerBinding rootBinding = this.binding;
-        NullChecks.checkNotNull(rootBinding);
+        Intrinsics.checkNotNull(rootBinding);
 
         RecyclerView root = rootBinding.root;
-        NullChecks.checkExpressionValue(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 

@@ -24,7 +24,7 @@ import croppybinding.ActivityCroppyBinding;
 
 import app.crop.CropFragment;
 
-import d9.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import e.l_2;
 
@@ -51,7 +51,7 @@ public final class CroppyActivity extends l_2 {
         // The layout is bound from the content root that setContentView has just filled, so that
         // call must happen first.
         ViewDataBinding dataBinding = DataBindingUtil.bind(((ViewGroup) findViewById).getChildAt(0));
-        g_2.f(dataBinding, "DataBindingUtil.setConte\u2026R.layout.activity_croppy)");
+        Intrinsics.checkNotNullExpressionValue(dataBinding, "DataBindingUtil.setConte\u2026R.layout.activity_croppy)");
 
         ActivityCroppyBinding croppyBinding = (ActivityCroppyBinding) dataBinding;
 
@@ -72,7 +72,7 @@ public final class CroppyActivity extends l_2 {
         if (parcelableExtra == null) {
 
             Uri uri = Uri.EMPTY;
-            g_2.f(uri, "Uri.EMPTY");
+            Intrinsics.checkNotNullExpressionValue(uri, "Uri.EMPTY");
 
             ArrayList emptyList = new ArrayList();
             CropTheme theme = new CropTheme(R.color.blue);
@@ -112,7 +112,7 @@ public final class CroppyActivity extends l_2 {
         // viewModel is assigned earlier in this method. The null branch reports the uninitialized
         // property and never returns.
         if (model == null) {
-            g_2.F("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         croppy.d_2 observer = new croppy.d_2(0, this);

@@ -1,6 +1,8 @@
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
+
+import dagger.internal.Preconditions;
 import android.view.View;
 
 import java.util.Map;
@@ -85,13 +87,13 @@ public final class o00 implements sh1 {
                 ju sharedService = ku.a;
                 // The shared service is passed to U before use, and the same check is applied to
                 // adConfig below.
-                d9.g_2.U(sharedService);
+                Preconditions.checkNotNullFromProvides(sharedService);
                 Executor executor = (Executor) c.d();
                 ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) d.d();
                 // Reads from the provider held inside u20 rather than calling e.d(), so the u20
                 // wrapper itself is never invoked.
                 ar0 adConfig = (ar0) ((u20) e).a.p();
-                d9.g_2.U(adConfig);
+                Preconditions.checkNotNullFromProvides(adConfig);
                 // This cast requires f to be an r20 at runtime, even though the constructor
                 // declares it as wh1.
                 vq0 requestInfo = (vq0) ((r20) f).a();
@@ -122,12 +124,12 @@ public final class o00 implements sh1 {
                 hl0 loader = (hl0) ((pf0) i).d();
                 o30 options = (o30) ((p30) j).d();
                 ju sharedService = ku.a;
-                d9.g_2.U(sharedService);
+                Preconditions.checkNotNullFromProvides(sharedService);
                 kf0 factoryProviders = (kf0) k;
                 // The map and the set both come from the kf0 passed in as k. The set is wrapped in
                 // n50 before it is combined.
                 Map map = ((vh1) factoryProviders.a).a;
-                d9.g_2.U(sharedService);
+                Preconditions.checkNotNullFromProvides(sharedService);
                 Set set = (Set) ((xh1) ((o50) factoryProviders.b).a).d();
                 n50 setHolder = new n50(set);
                 jf0 combined = new jf0(map, sharedService, setHolder);

@@ -2,6 +2,8 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
+
 public final class oo0 implements sh1 {
     public final zh1 a;
 
@@ -12,7 +14,7 @@ public final class oo0 implements sh1 {
     @Override
     public final Object d() {
         ju sharedService = ku.a;
-        d9.g_2.U(sharedService);
+        Preconditions.checkNotNullFromProvides(sharedService);
         // Each call returns a new cm0 that shares the single ku.a service. The final argument, 7,
         // is passed through unchanged.
         return new cm0(sharedService, (Context) ((fy) this.a).a(), 7);

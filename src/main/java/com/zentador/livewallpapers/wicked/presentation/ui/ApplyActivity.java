@@ -11,7 +11,7 @@ import catalog.WallpaperCatalog;
 import com.bumptech.glide.e_2;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import d9.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.AbstractPreviewEditBinding;
 
@@ -84,14 +84,14 @@ public final class ApplyActivity extends l_2 implements WallpaperTargetListener 
         // getWallpaperId() indexes WallpaperCatalog.ids, and an index outside the list throws. The
         // i check rejects a null entry before it is unboxed.
         Object object = WallpaperCatalog.ids.get(this.getWallpaperId());
-        g_2.i(object, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(object, "get(...)");
         int resourceId = ((Number) object).intValue();
         localWallpaperHelper.getClass();
         Uri wallpaperUri = WallpaperHelper.getUriAsResourceId(this, resourceId);
         WallpaperSetter localWallpaperManager = (WallpaperSetter) this.wallpaperManager.getValue();
 
         // The resource URI must be non-null before it is handed to the setter.
-        g_2.g(wallpaperUri);
+        Intrinsics.checkNotNull(wallpaperUri);
         localWallpaperManager.applyToHome(wallpaperUri, new ApplyCallback(this, 1));
     }
 
@@ -99,12 +99,12 @@ public final class ApplyActivity extends l_2 implements WallpaperTargetListener 
     public final void onLockSelected() {
         WallpaperHelper wallpaperHelper = (WallpaperHelper) this.wallpaperHelper.getValue();
         Object object = WallpaperCatalog.ids.get(this.getWallpaperId());
-        g_2.i(object, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(object, "get(...)");
         int resourceId = ((Number) object).intValue();
         wallpaperHelper.getClass();
         Uri wallpaperUri = WallpaperHelper.getUriAsResourceId(this, resourceId);
         WallpaperSetter wallpaperManager = (WallpaperSetter) this.wallpaperManager.getValue();
-        g_2.g(wallpaperUri);
+        Intrinsics.checkNotNull(wallpaperUri);
         wallpaperManager.applyToLock(wallpaperUri, new ApplyCallback(this, 2));
     }
 
@@ -112,12 +112,12 @@ public final class ApplyActivity extends l_2 implements WallpaperTargetListener 
     public final void onBothSelected() {
         WallpaperHelper wallpaperHelper = (WallpaperHelper) this.wallpaperHelper.getValue();
         Object object = WallpaperCatalog.ids.get(this.getWallpaperId());
-        g_2.i(object, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(object, "get(...)");
         int resourceId = ((Number) object).intValue();
         wallpaperHelper.getClass();
         Uri wallpaperUri = WallpaperHelper.getUriAsResourceId(this, resourceId);
         WallpaperSetter wallpaperManager = (WallpaperSetter) this.wallpaperManager.getValue();
-        g_2.g(wallpaperUri);
+        Intrinsics.checkNotNull(wallpaperUri);
         wallpaperManager.applyToBoth(wallpaperUri, new ApplyCallback(this, 0));
     }
 
@@ -128,9 +128,9 @@ public final class ApplyActivity extends l_2 implements WallpaperTargetListener 
         // content view.
         this.setContentView((this.getBinding()).getRoot());
         ShapeableImageView imageView = (this.getBinding()).previewImage;
-        g_2.i(imageView, "imageView");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
         Object object = WallpaperCatalog.ids.get(this.getWallpaperId());
-        g_2.i(object, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(object, "get(...)");
         e_2.n(imageView, object);
         (this.getBinding()).applyButton.setOnClickListener(new ApplyClickListener(this, 0));
         (this.getBinding()).editButton.setOnClickListener(new ApplyClickListener(this, 1));

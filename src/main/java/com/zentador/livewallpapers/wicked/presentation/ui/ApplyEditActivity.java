@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.bumptech.glide.e_2;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import d9.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.AbstractPreviewBinding;
 
@@ -72,7 +72,7 @@ public final class ApplyEditActivity extends l_2 implements WallpaperTargetListe
         String uriAsString = (String) this.wallpaperUri.getValue();
         // The URI string must be non-null, and g throws if it is missing. Uri.parse does not check
         // that the URI is reachable.
-        g_2.g(uriAsString);
+        Intrinsics.checkNotNull(uriAsString);
 
         localWallpaperManager.applyToHome(Uri.parse(uriAsString), new ApplyEditCallback(this, 1));
     }
@@ -81,7 +81,7 @@ public final class ApplyEditActivity extends l_2 implements WallpaperTargetListe
     public final void onLockSelected() {
         WallpaperSetter wallpaperManager = (WallpaperSetter) this.wallpaperManager.getValue();
         String uriAsString = (String) this.wallpaperUri.getValue();
-        g_2.g(uriAsString);
+        Intrinsics.checkNotNull(uriAsString);
         wallpaperManager.applyToLock(Uri.parse(uriAsString), new ApplyEditCallback(this, 2));
     }
 
@@ -89,7 +89,7 @@ public final class ApplyEditActivity extends l_2 implements WallpaperTargetListe
     public final void onBothSelected() {
         WallpaperSetter wallpaperManager = (WallpaperSetter) this.wallpaperManager.getValue();
         String uriAsString = (String) this.wallpaperUri.getValue();
-        g_2.g(uriAsString);
+        Intrinsics.checkNotNull(uriAsString);
         wallpaperManager.applyToBoth(Uri.parse(uriAsString), new ApplyEditCallback(this, 0));
     }
 
@@ -101,8 +101,8 @@ public final class ApplyEditActivity extends l_2 implements WallpaperTargetListe
         // any view work starts.
         String uriAsString = (String) this.wallpaperUri.getValue();
         ShapeableImageView imageView = ((AbstractPreviewBinding) this.binding.getValue()).previewImage;
-        g_2.i(imageView, "imageView");
-        g_2.g(uriAsString);
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
+        Intrinsics.checkNotNull(uriAsString);
         // Glide receives a Uri here, whereas ApplyActivity passes it a resource id.
         Object object = Uri.parse(uriAsString);
         e_2.n(imageView, object);

@@ -19,7 +19,7 @@ import croppy.CropTheme;
 import croppy.ManualCropRequest;
 import croppy.StorageLocation;
 
-import d9.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.AbstractToolbarBinding;
 
@@ -63,15 +63,15 @@ public final class EditActivity extends l_2 {
         Resources resources = this.getResources();
         ArrayList ids = WallpaperCatalog.ids;
         Object object = ids.get(((Number) this.wallpaperId.getValue()).intValue());
-        g_2.i(object, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(object, "get(...)");
         Uri.Builder authority = scheme.authority(resources.getResourcePackageName(((Number) object).intValue()));
         Resources typeResources = this.getResources();
         object = ids.get(((Number) this.wallpaperId.getValue()).intValue());
-        g_2.i(object, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(object, "get(...)");
         authority = authority.appendPath(typeResources.getResourceTypeName(((Number) object).intValue()));
         Resources entryResources = this.getResources();
         object = ids.get(((Number) this.wallpaperId.getValue()).intValue());
-        g_2.i(object, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(object, "get(...)");
         Uri sourceUri = authority.appendPath(entryResources.getResourceEntryName(((Number) object).intValue())).build();
 
         // After recreation the crop screen launched on the first start is still open, so it is
@@ -85,14 +85,14 @@ public final class EditActivity extends l_2 {
 
             Application application = this.getApplication();
             Context context = application.getApplicationContext();
-            g_2.i(context, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
 
             // The output file is placed in external storage under that name, and its file URI is
             // passed as the crop destination.
             File file = d_2.g(saveOptions, context);
             Uri saveUri = Uri.fromFile(file);
 
-            g_2.g(sourceUri);
+            Intrinsics.checkNotNull(sourceUri);
             CropTheme loaderOptions = new CropTheme(R.color.main_color);
 
             ManualCropRequest cropRequest = new ManualCropRequest(sourceUri, saveUri, loaderOptions);
