@@ -5,6 +5,8 @@ import i4.o;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * Int min-heap whose entries keep stable handles. Mode 1 instead sets the
  * fields up as a list-backed state.
@@ -40,8 +42,8 @@ public final class IndexedHeap {
         if (this.size + 1 > this.keys.length) {
             int[] nk = new int[this.keys.length * 2];
             int[] nv = new int[this.keys.length * 2];
-            t8.h_2.b0(this.keys, nk, 0, 14);
-            t8.h_2.b0((int[]) this.values, nv, 0, 14);
+            ArraysKt.copyInto(this.keys, nk, 0, 0, this.keys.length);
+            ArraysKt.copyInto((int[]) this.values, nv, 0, 0, ((int[]) this.values).length);
             this.keys = nk;
             this.values = nv;
         }
@@ -54,7 +56,7 @@ public final class IndexedHeap {
             for (int i = 0; i < nl.length; i++) {
                 nl[i] = i + 1;
             }
-            t8.h_2.b0(handleSlots, nl, 0, 14);
+            ArraysKt.copyInto(handleSlots, nl, 0, 0, handleSlots.length);
             this.links = nl;
             handleSlots = nl;
         }

@@ -3,9 +3,9 @@ package app.util;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.markers.KMappedMarker;
-
-import t8.m_2;
 
 /**
  * Persistent int set: two 64-bit words hold the 128 values starting at
@@ -99,7 +99,7 @@ public final class PersistentIntSet implements Iterable, KMappedMarker {
                 nlow = nhigh;
                 nhigh = 0L;
             }
-            int[] newSparse = values != null ? m_2.B1(values) : sparse;
+            int[] newSparse = values != null ? CollectionsKt.toIntArray(values) : sparse;
             // The recursive call adds 1 to the shifted set, either as a bit or in the sorted
             // array.
             return new PersistentIntSet(nhigh, nlow, newOffset, newSparse).add();
@@ -116,8 +116,8 @@ public final class PersistentIntSet implements Iterable, KMappedMarker {
         // gives -2, so 1 goes in at 1, giving {0, 1, 3}.
         int insertAt = -(index + 1);
         int[] updated = new int[sparse.length + 1];
-        t8.h_2.Z(0, 0, insertAt, sparse, updated);
-        t8.h_2.Z(insertAt + 1, insertAt, updated.length - 1, sparse, updated);
+        ArraysKt.copyInto(sparse, updated, 0, 0, insertAt);
+        ArraysKt.copyInto(sparse, updated, insertAt + 1, insertAt, updated.length - 1);
         updated[insertAt] = 1;
         return new PersistentIntSet(high, low, offset, updated);
     }
@@ -148,7 +148,7 @@ public final class PersistentIntSet implements Iterable, KMappedMarker {
         // The output is Object.toString() followed by the values, so a set of 1 and 5 ends in "
         // [1, 5]".
         StringBuilder builder = new StringBuilder().append(super.toString()).append(" [");
-        ArrayList list = new ArrayList<>(t8.i_2.k1(this, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this, 10));
         Iterator iterator = iterator();
         while (iterator.hasNext()) {
             list.add(String.valueOf(((Number) iterator.next()).intValue()));

@@ -3,9 +3,8 @@ package app.util;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-
-import t8.m_2;
 
 @SuppressWarnings("unchecked")
 public final class ScopedInit extends BaseState {
@@ -19,7 +18,7 @@ public final class ScopedInit extends BaseState {
         // observer is used without a wrapper.
         synchronized (StateRegistry.lock) {
             Collection observers = StateRegistry.writeObservers;
-            List observerList = observers.isEmpty() ^ true ? m_2.D1(observers) : null;
+            List observerList = !observers.isEmpty() ? CollectionsKt.toList(observers) : null;
             if (observerList != null) {
                 Function1 single = observerList.size() == 1 ? (Function1) observerList.get(0) : null;
                 writeObserver = single;
