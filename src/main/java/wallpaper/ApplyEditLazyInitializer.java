@@ -8,14 +8,14 @@ import com.zentador.livewallpapers.wicked.R;
 import com.zentador.livewallpapers.wicked.presentation.ui.ApplyEditActivity;
 
 import functions.ValueFactory;
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.WallpaperApplier;
 
 /**
  * Mode 0 inflates activity_edit_apply with no parent, mode 1 reads the wallpaper URI string, and
  * any other mode creates a WallpaperApplier.
  */
-public final class ApplyEditLazyInitializer extends ArityLambda implements ValueFactory {
+public final class ApplyEditLazyInitializer extends Lambda implements ValueFactory {
     public final int mode;
     public final ApplyEditActivity activity;
 

@@ -8,14 +8,14 @@ import com.zentador.livewallpapers.wicked.R;
 import com.zentador.livewallpapers.wicked.presentation.ui.ApplyActivity;
 
 import functions.ValueFactory;
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.WallpaperApplier;
 
 /**
  * Supplies one lazily created value per mode. Mode 0 inflates activity_apply with no parent, mode
  * 1 reads the wallpaper position, and any other mode creates a WallpaperApplier.
  */
-public final class ApplyLazyInitializer extends ArityLambda implements ValueFactory {
+public final class ApplyLazyInitializer extends Lambda implements ValueFactory {
     public final int mode;
     public final ApplyActivity activity;
 

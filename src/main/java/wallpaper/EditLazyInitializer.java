@@ -9,13 +9,13 @@ import com.zentador.livewallpapers.wicked.presentation.ui.EditActivity;
 
 import core.EmptyResult;
 import functions.ValueFactory;
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 inflates activity_edit with no parent, mode 1 finishes the activity, and any other mode
  * reads the wallpaper position.
  */
-public final class EditLazyInitializer extends ArityLambda implements ValueFactory {
+public final class EditLazyInitializer extends Lambda implements ValueFactory {
     public final int mode;
     public final EditActivity activity;
 

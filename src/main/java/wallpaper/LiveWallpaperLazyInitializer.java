@@ -8,13 +8,13 @@ import com.zentador.livewallpapers.wicked.R;
 import com.zentador.livewallpapers.wicked.presentation.ui.LiveWallpaperActivity;
 
 import functions.ValueFactory;
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 inflates activity_live_wallpaper with no parent, mode 1 returns the activity itself, and
  * any other mode reads the wallpaper position.
  */
-public final class LiveWallpaperLazyInitializer extends ArityLambda implements ValueFactory {
+public final class LiveWallpaperLazyInitializer extends Lambda implements ValueFactory {
     public final int mode;
     public final LiveWallpaperActivity activity;
 

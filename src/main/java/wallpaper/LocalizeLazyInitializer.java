@@ -10,13 +10,13 @@ import com.zentador.livewallpapers.wicked.presentation.ui.LocalizeActivity;
 
 import data.AppData;
 import functions.ValueFactory;
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 builds a LanguageAdapter over AppData.languages and the activity's layoutManagerLazy. Any
  * other mode inflates activity_localize with no parent.
  */
-public final class LocalizeLazyInitializer extends ArityLambda implements ValueFactory {
+public final class LocalizeLazyInitializer extends Lambda implements ValueFactory {
     public final int mode;
     public final LocalizeActivity activity;
 

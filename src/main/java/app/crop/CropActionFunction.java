@@ -10,11 +10,11 @@ import app.aspectlist.AspectItemState;
 import app.binding.CropBinding;
 import app.function.OnItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import app.state.CropFragmentViewState;
 import app.unit.UnitValue;
 
-public final class CropActionFunction extends LambdaBase implements OnItemClickListener {
+public final class CropActionFunction extends Lambda implements OnItemClickListener {
    public final CropFragment fragment;
    public final int index;
 

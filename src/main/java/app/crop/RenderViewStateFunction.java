@@ -2,14 +2,14 @@ package app.crop;
 
 import app.binding.CropBindingImpl;
 import app.function.OnItemClickListener;
-import app.reflect.ClassRef;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
 import kotlin.jvm.internal.Intrinsics;
-import app.runtime.ClassRefs;
-import app.runtime.FunctionRef;
+import kotlin.jvm.internal.Reflection;
 import app.state.CropFragmentViewState;
 import app.unit.UnitValue;
 
-public final class RenderViewStateFunction extends FunctionRef implements OnItemClickListener {
+public final class RenderViewStateFunction extends FunctionReference implements OnItemClickListener {
    public RenderViewStateFunction(CropFragment fragment) {
       super(1, fragment, null, null, null, 0);
    }
@@ -20,8 +20,8 @@ public final class RenderViewStateFunction extends FunctionRef implements OnItem
    }
 
    @Override
-   public final ClassRef getOwner() {
-      return ClassRefs.forClass(CropFragment.class);
+   public final KDeclarationContainer getOwner() {
+      return Reflection.getOrCreateKotlinClass(CropFragment.class);
    }
 
    @Override

@@ -29,7 +29,7 @@ import future.FutureCompleter;
 import future.ResolvableFuture;
 import future.SafeFuture;
 
-import internal.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import mainthread.MainThreadSchedulers;
@@ -68,7 +68,7 @@ import java.util.concurrent.CancellationException;
  * Destination and a NavigationController. 3: a FutureCompleter and a DeferredTask. 4: a
  * CroppyActivity and a CropRequest. Any other mode: a HandlerDispatcher and a Runnable.
  */
-public final class ActionHandler extends ArityLambda implements OnItemClickListener {
+public final class ActionHandler extends Lambda implements OnItemClickListener {
 
     public final int mode;
 
