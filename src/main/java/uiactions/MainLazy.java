@@ -7,7 +7,7 @@ import app.ui.binding.AbstractNavigationBinding;
 import com.zentador.livewallpapers.wicked.R;
 import com.zentador.livewallpapers.wicked.presentation.ui.MainActivity;
 
-import core.EmptyResult;
+import kotlin.Unit;
 import functions.ValueFactory;
 
 /** Mode 0 inflates activity_main with no parent; any other mode is the back action: finish. */
@@ -27,7 +27,7 @@ public final class MainLazy implements ValueFactory {
                 return (AbstractNavigationBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.activity_main, null, false);
             default:
                 activity.finish();
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,7 @@ import app.ui.binding.AbstractToolbarBinding;
 import com.zentador.livewallpapers.wicked.R;
 import com.zentador.livewallpapers.wicked.presentation.ui.EditActivity;
 
-import core.EmptyResult;
+import kotlin.Unit;
 import functions.ValueFactory;
 import kotlin.jvm.internal.Lambda;
 
@@ -35,9 +35,9 @@ public final class EditLazyInitializer extends Lambda implements ValueFactory {
                 return (AbstractToolbarBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.activity_edit, null, false);
             case 1:
                 // Creating this value closes the activity as a side effect. The returned
-                // EmptyResult.INSTANCE carries no data.
+                // Unit.INSTANCE carries no data.
                 editActivity.finish();
-                return EmptyResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // An intent without "wallpaper_position" yields 0.
                 return Integer.valueOf(editActivity.getIntent().getIntExtra("wallpaper_position", 0));

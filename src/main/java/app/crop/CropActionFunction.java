@@ -12,7 +12,7 @@ import app.function.OnItemClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.state.CropFragmentViewState;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 public final class CropActionFunction extends Lambda implements OnItemClickListener {
    public final CropFragment fragment;
@@ -28,7 +28,7 @@ public final class CropActionFunction extends Lambda implements OnItemClickListe
    @Override
    public final Object onItemClick(Object value) {
       int p1 = this.index;
-      UnitValue result = UnitValue.INSTANCE;
+      Unit result = Unit.INSTANCE;
       CropFragment fragment = this.fragment;
       CropViewModel viewModel;
       // Index 0 handles a crop rectangle change and expects a RectF; any other index handles an

@@ -7,7 +7,7 @@ import kotlin.reflect.KDeclarationContainer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.state.CropFragmentViewState;
-import app.unit.UnitValue;
+import kotlin.Unit;
 
 public final class RenderViewStateFunction extends FunctionReference implements OnItemClickListener {
    public RenderViewStateFunction(CropFragment fragment) {
@@ -47,6 +47,6 @@ public final class RenderViewStateFunction extends FunctionReference implements 
       binding.rebind();
       fragment.getBinding().refreshBindings();
       // The listener contract returns an Object, so the shared unit value is returned.
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -46,7 +46,7 @@ import output.BitmapFileWriter;
 import app.reactive.MappedSource;
 import app.reactive.SourceObservable;
 
-import result.EmptyResult;
+import kotlin.Unit;
 
 import app.observer.TaskScheduler;
 
@@ -212,7 +212,7 @@ public final class ActionHandler extends Lambda implements OnItemClickListener {
                 onResult((Throwable) obj);
                 break;
         }
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
