@@ -1,5 +1,7 @@
 package functions;
 
+import kotlin.jvm.functions.Function0;
+
 import app.adapters.LiveWallpaperAdapter;
 import app.adapters.WallpaperAdapter;
 import app.wallpaper.LiveWallpaperFragment;
@@ -8,7 +10,7 @@ import app.wallpaper.WallpaperGridFragment;
 import catalog.WallpaperCatalog;
 
 /** A tab's adapter: kind 7 the live list over the live catalogue, kind 8 the grid over the still one. */
-public final class IndexedInitializer implements ValueFactory {
+public final class IndexedInitializer implements Function0 {
     public final int kind;
     public final Object fragment;
 
@@ -18,7 +20,7 @@ public final class IndexedInitializer implements ValueFactory {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (kind) {
             case 7:
                 return new LiveWallpaperAdapter(WallpaperCatalog.wallpapers, ((LiveWallpaperFragment) fragment).listener);

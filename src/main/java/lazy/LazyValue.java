@@ -1,6 +1,6 @@
 package lazy;
 
-import functions.ValueFactory;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -12,7 +12,7 @@ import kotlin.LazyKt;
 public class LazyValue implements Lazy {
     private final Lazy delegate;
 
-    public LazyValue(ValueFactory factory) {
+    public LazyValue(Function0 factory) {
         delegate = LazyKt.lazy(factory);
     }
 

@@ -1,10 +1,10 @@
 package lazyinit;
 
-import functions.ValueFactory;
+import kotlin.jvm.functions.Function0;
 
 /** The same lazy holder as lazy.LazyValue, under the name the activities import. */
 public class LazyValue extends lazy.LazyValue {
-    public LazyValue(ValueFactory factory) {
+    public LazyValue(Function0 factory) {
         super(factory);
     }
 }

@@ -6,10 +6,10 @@ import com.zentador.livewallpapers.wicked.R;
 import com.zentador.livewallpapers.wicked.presentation.ui.SplashActivity;
 
 import databinding.SplashBinding;
-import functions.ValueFactory;
+import kotlin.jvm.functions.Function0;
 
 /** Kind 9: inflates the splash layout's binding, with no parent. */
-public final class SplashLazy implements ValueFactory {
+public final class SplashLazy implements Function0 {
     public final int kind;
     public final SplashActivity activity;
 
@@ -19,7 +19,7 @@ public final class SplashLazy implements ValueFactory {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         return (SplashBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.activity_splash, null, false);
     }
 }

@@ -8,10 +8,10 @@ import com.zentador.livewallpapers.wicked.R;
 import com.zentador.livewallpapers.wicked.presentation.ui.MainActivity;
 
 import kotlin.Unit;
-import functions.ValueFactory;
+import kotlin.jvm.functions.Function0;
 
 /** Mode 0 inflates activity_main with no parent; any other mode is the back action: finish. */
-public final class MainLazy implements ValueFactory {
+public final class MainLazy implements Function0 {
     public final MainActivity activity;
     public final int mode;
 
@@ -21,7 +21,7 @@ public final class MainLazy implements ValueFactory {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 return (AbstractNavigationBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.activity_main, null, false);

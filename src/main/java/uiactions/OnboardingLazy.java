@@ -6,10 +6,10 @@ import com.zentador.livewallpapers.wicked.R;
 import com.zentador.livewallpapers.wicked.presentation.ui.OnboardingActivity;
 
 import databinding.OnboardingBinding;
-import functions.ValueFactory;
+import kotlin.jvm.functions.Function0;
 
 /** Mode 0 inflates activity_onboarding with no parent; any other mode gives the binding's pager. */
-public final class OnboardingLazy implements ValueFactory {
+public final class OnboardingLazy implements Function0 {
     public final OnboardingActivity activity;
     public final int mode;
 
@@ -19,7 +19,7 @@ public final class OnboardingLazy implements ValueFactory {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 return (OnboardingBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.activity_onboarding, null, false);

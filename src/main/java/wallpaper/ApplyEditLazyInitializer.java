@@ -7,7 +7,7 @@ import app.ui.binding.AbstractPreviewBinding;
 import com.zentador.livewallpapers.wicked.R;
 import com.zentador.livewallpapers.wicked.presentation.ui.ApplyEditActivity;
 
-import functions.ValueFactory;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import unnamed.WallpaperApplier;
 
@@ -15,7 +15,7 @@ import unnamed.WallpaperApplier;
  * Mode 0 inflates activity_edit_apply with no parent, mode 1 reads the wallpaper URI string, and
  * any other mode creates a WallpaperApplier.
  */
-public final class ApplyEditLazyInitializer extends Lambda implements ValueFactory {
+public final class ApplyEditLazyInitializer extends Lambda implements Function0 {
     public final int mode;
     public final ApplyEditActivity activity;
 
@@ -26,7 +26,7 @@ public final class ApplyEditLazyInitializer extends Lambda implements ValueFacto
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         int currentMode = mode;
         ApplyEditActivity applyEditActivity = activity;
         switch (currentMode) {

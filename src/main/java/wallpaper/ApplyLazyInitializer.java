@@ -7,7 +7,7 @@ import app.ui.binding.AbstractPreviewEditBinding;
 import com.zentador.livewallpapers.wicked.R;
 import com.zentador.livewallpapers.wicked.presentation.ui.ApplyActivity;
 
-import functions.ValueFactory;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import unnamed.WallpaperApplier;
 
@@ -15,7 +15,7 @@ import unnamed.WallpaperApplier;
  * Supplies one lazily created value per mode. Mode 0 inflates activity_apply with no parent, mode
  * 1 reads the wallpaper position, and any other mode creates a WallpaperApplier.
  */
-public final class ApplyLazyInitializer extends Lambda implements ValueFactory {
+public final class ApplyLazyInitializer extends Lambda implements Function0 {
     public final int mode;
     public final ApplyActivity activity;
 
@@ -26,7 +26,7 @@ public final class ApplyLazyInitializer extends Lambda implements ValueFactory {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         int currentMode = mode;
         ApplyActivity applyActivity = activity;
         switch (currentMode) {

@@ -8,14 +8,14 @@ import com.zentador.livewallpapers.wicked.R;
 import com.zentador.livewallpapers.wicked.presentation.ui.EditActivity;
 
 import kotlin.Unit;
-import functions.ValueFactory;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 inflates activity_edit with no parent, mode 1 finishes the activity, and any other mode
  * reads the wallpaper position.
  */
-public final class EditLazyInitializer extends Lambda implements ValueFactory {
+public final class EditLazyInitializer extends Lambda implements Function0 {
     public final int mode;
     public final EditActivity activity;
 
@@ -26,7 +26,7 @@ public final class EditLazyInitializer extends Lambda implements ValueFactory {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         int currentMode = mode;
         EditActivity editActivity = activity;
         switch (currentMode) {

@@ -7,14 +7,14 @@ import app.ui.binding.AbstractPreviewAlternateBinding;
 import com.zentador.livewallpapers.wicked.R;
 import com.zentador.livewallpapers.wicked.presentation.ui.LiveWallpaperActivity;
 
-import functions.ValueFactory;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 inflates activity_live_wallpaper with no parent, mode 1 returns the activity itself, and
  * any other mode reads the wallpaper position.
  */
-public final class LiveWallpaperLazyInitializer extends Lambda implements ValueFactory {
+public final class LiveWallpaperLazyInitializer extends Lambda implements Function0 {
     public final int mode;
     public final LiveWallpaperActivity activity;
 
@@ -25,7 +25,7 @@ public final class LiveWallpaperLazyInitializer extends Lambda implements ValueF
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         int currentMode = mode;
         LiveWallpaperActivity liveWallpaperActivity = activity;
         switch (currentMode) {

@@ -9,14 +9,14 @@ import com.zentador.livewallpapers.wicked.R;
 import com.zentador.livewallpapers.wicked.presentation.ui.LocalizeActivity;
 
 import data.AppData;
-import functions.ValueFactory;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 builds a LanguageAdapter over AppData.languages and the activity's layoutManagerLazy. Any
  * other mode inflates activity_localize with no parent.
  */
-public final class LocalizeLazyInitializer extends Lambda implements ValueFactory {
+public final class LocalizeLazyInitializer extends Lambda implements Function0 {
     public final int mode;
     public final LocalizeActivity activity;
 
@@ -27,7 +27,7 @@ public final class LocalizeLazyInitializer extends Lambda implements ValueFactor
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         int currentMode = mode;
         LocalizeActivity localizeActivity = activity;
         switch (currentMode) {
