@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.LiveWallpaperAdapter;
 import functions.IndexedInitializer;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.DispatchLambda;
 import viewbinding.RecyclerBinding;
@@ -20,7 +21,7 @@ import viewbinding.RecyclerBinding;
  */
 public final class LiveWallpaperFragment extends z_2 {
     public RecyclerBinding binding;
-    public final LazyValue adapter;
+    public final Lazy adapter;
     public final DispatchLambda listener;
 
     /**
@@ -28,7 +29,7 @@ public final class LiveWallpaperFragment extends z_2 {
      */
     public LiveWallpaperFragment() {
         IndexedInitializer factory = new IndexedInitializer(7, this);
-        adapter = new LazyValue(factory);
+        adapter = LazyKt.lazy(factory);
         listener = new DispatchLambda(9, this);
     }
 

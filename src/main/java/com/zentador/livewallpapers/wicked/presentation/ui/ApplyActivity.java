@@ -17,7 +17,8 @@ import app.ui.binding.AbstractPreviewEditBinding;
 
 import e.l_2;
 
-import lazyinit.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import p.a_2;
 
@@ -39,10 +40,10 @@ import wallpaper.WallpaperApplyCallback;
  */
 public final class ApplyActivity extends l_2 implements WallpaperTargetListener {
 
-    public final LazyValue wallpaperManager;
-    public final LazyValue wallpaperId;
-    public final LazyValue binding;
-    public final LazyValue wallpaperHelper;
+    public final Lazy wallpaperManager;
+    public final Lazy wallpaperId;
+    public final Lazy binding;
+    public final Lazy wallpaperHelper;
 
     public static final int DEFAULT_WALLPAPER_ID = 0;
 
@@ -52,17 +53,13 @@ public final class ApplyActivity extends l_2 implements WallpaperTargetListener 
      */
     public ApplyActivity() {
         super();
-        LazyValue lazy = new LazyValue(new ApplyLazyInitializer(this, 2));
-        this.wallpaperManager = lazy;
+        this.wallpaperManager = LazyKt.lazy(new ApplyLazyInitializer(this, 2));
 
-        LazyValue lazy2 = new LazyValue(new ApplyLazyInitializer(this, 1));
-        this.wallpaperId = lazy2;
+        this.wallpaperId = LazyKt.lazy(new ApplyLazyInitializer(this, 1));
 
-        LazyValue lazy3 = new LazyValue(new ApplyLazyInitializer(this, 0));
-        this.binding = lazy3;
+        this.binding = LazyKt.lazy(new ApplyLazyInitializer(this, 0));
 
-        LazyValue lazy4 = new LazyValue(a_2.O);
-        this.wallpaperHelper = lazy4;
+        this.wallpaperHelper = LazyKt.lazy(a_2.O);
     }
 
     public static final void requestPermission(ApplyActivity activity) {

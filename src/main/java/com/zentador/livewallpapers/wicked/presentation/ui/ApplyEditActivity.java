@@ -14,7 +14,8 @@ import app.ui.binding.AbstractPreviewBinding;
 
 import e.l_2;
 
-import lazyinit.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import actions.ActionRunner;
 
@@ -33,23 +34,20 @@ import wallpaper.WallpaperApplyCallback;
  */
 public final class ApplyEditActivity extends l_2 implements WallpaperTargetListener {
 
-    public final LazyValue wallpaperUri;
-    public final LazyValue binding;
-    public final LazyValue wallpaperManager;
+    public final Lazy wallpaperUri;
+    public final Lazy binding;
+    public final Lazy wallpaperManager;
 
     public static final int DEFAULT_WALLPAPER_ID = 0;
 
     public ApplyEditActivity() {
         super();
 
-        LazyValue lazy = new LazyValue(new ApplyEditLazyInitializer(this, 1));
-        this.wallpaperUri = lazy;
+        this.wallpaperUri = LazyKt.lazy(new ApplyEditLazyInitializer(this, 1));
 
-        LazyValue lazy2 = new LazyValue(new ApplyEditLazyInitializer(this, 0));
-        this.binding = lazy2;
+        this.binding = LazyKt.lazy(new ApplyEditLazyInitializer(this, 0));
 
-        LazyValue lazy3 = new LazyValue(new ApplyEditLazyInitializer(this, 2));
-        this.wallpaperManager = lazy3;
+        this.wallpaperManager = LazyKt.lazy(new ApplyEditLazyInitializer(this, 2));
     }
 
     public static final void requestPermission(ApplyEditActivity activity) {

@@ -30,7 +30,8 @@ import storage.FileSpec;
 import java.io.File;
 import java.util.ArrayList;
 
-import lazyinit.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import wallpaper.EditLazyInitializer;
 
@@ -40,17 +41,15 @@ import wallpaper.EditLazyInitializer;
  */
 public final class EditActivity extends l_2 {
 
-    public final LazyValue wallpaperId;
+    public final Lazy wallpaperId;
 
-    public final LazyValue binding;
+    public final Lazy binding;
 
     public EditActivity() {
         super();
-        LazyValue lazy = new LazyValue(new EditLazyInitializer(this, 2));
-        this.wallpaperId = lazy;
+        this.wallpaperId = LazyKt.lazy(new EditLazyInitializer(this, 2));
 
-        LazyValue lazy2 = new LazyValue(new EditLazyInitializer(this, 0));
-        this.binding = lazy2;
+        this.binding = LazyKt.lazy(new EditLazyInitializer(this, 0));
     }
 
     @Override

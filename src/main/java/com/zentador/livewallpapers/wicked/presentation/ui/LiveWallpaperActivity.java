@@ -44,7 +44,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import model.LiveWallpaper;
 
-import s8.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import wallpaper.LiveWallpaperClickListener;
 import wallpaper.LiveWallpaperLazyInitializer;
@@ -54,19 +55,19 @@ public final class LiveWallpaperActivity extends BaseActivity {
     public static final int INITIAL_INDEX = 0;
     /** The app version keys by package name, shared by every preview load in the process. */
     public static final ConcurrentHashMap VERSION_KEYS = new ConcurrentHashMap();
-    public final h_2 bindingLazy;
-    public final h_2 sizeLazy;
+    public final Lazy bindingLazy;
+    public final Lazy sizeLazy;
 
-    public final h_2 activityLazy;
+    public final Lazy activityLazy;
 
     /**
      * The three lazies only capture this activity; nothing is built until getValue is first
      * called, so construction order does not matter.
      */
     public LiveWallpaperActivity() {
-        activityLazy = new h_2(new LiveWallpaperLazyInitializer(this, 1));
-        bindingLazy = new h_2(new LiveWallpaperLazyInitializer(this, 0));
-        sizeLazy = new h_2(new LiveWallpaperLazyInitializer(this, 2));
+        activityLazy = LazyKt.lazy(new LiveWallpaperLazyInitializer(this, 1));
+        bindingLazy = LazyKt.lazy(new LiveWallpaperLazyInitializer(this, 0));
+        sizeLazy = LazyKt.lazy(new LiveWallpaperLazyInitializer(this, 2));
     }
 
     @Override

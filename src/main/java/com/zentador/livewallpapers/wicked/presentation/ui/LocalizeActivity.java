@@ -11,14 +11,15 @@ import app.ui.binding.AbstractLanguageListBinding;
 
 import app.util.DispatchLambda;
 
-import s8.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import wallpaper.LocalizeLazyInitializer;
 
 public final class LocalizeActivity extends AppCompatActivity {
     public static final int STABILITY = 0;
-    public final h_2 adapterLazy;
-    public final h_2 binding;
+    public final Lazy adapterLazy;
+    public final Lazy binding;
     public final DispatchLambda layoutManagerLazy;
     public static final int INITIAL_INDEX = 0;
 
@@ -26,8 +27,8 @@ public final class LocalizeActivity extends AppCompatActivity {
      * Nothing is built here; the binding and adapter are created on first getValue in onCreate.
      */
     public LocalizeActivity() {
-        binding = new h_2(new LocalizeLazyInitializer(this, 1));
-        adapterLazy = new h_2(new LocalizeLazyInitializer(this, 0));
+        binding = LazyKt.lazy(new LocalizeLazyInitializer(this, 1));
+        adapterLazy = LazyKt.lazy(new LocalizeLazyInitializer(this, 0));
         layoutManagerLazy = new DispatchLambda(11, this);
     }
 

@@ -20,21 +20,22 @@ import app.wallpaper.WallpaperGridFragment;
 
 import navigation.BottomNavListener;
 
-import s8.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import uiactions.MainClickListener;
 import uiactions.MainLazy;
 
 public final class MainActivity extends AppCompatActivity {
     public static final int STABILITY = 0;
-    public final h_2 bindingLazy;
+    public final Lazy bindingLazy;
 
     public WallpaperGridFragment wallpaperFragment;
 
     public LiveWallpaperFragment previewFragment;
 
     public MainActivity() {
-        bindingLazy = new h_2(new MainLazy(this, 0));
+        bindingLazy = LazyKt.lazy(new MainLazy(this, 0));
     }
 
     @Override

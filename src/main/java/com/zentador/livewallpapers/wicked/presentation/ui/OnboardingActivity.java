@@ -11,18 +11,19 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import databinding.OnboardingBinding;
 
-import s8.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import uiactions.OnboardingLazy;
 
 public final class OnboardingActivity extends AppCompatActivity {
     public static final int STABILITY = 0;
-    public final h_2 pagerLazy;
-    public final h_2 bindingLazy;
+    public final Lazy pagerLazy;
+    public final Lazy bindingLazy;
 
     public OnboardingActivity() {
-        pagerLazy = new h_2(new OnboardingLazy(this, 1));
-        bindingLazy = new h_2(new OnboardingLazy(this, 0));
+        pagerLazy = LazyKt.lazy(new OnboardingLazy(this, 1));
+        bindingLazy = LazyKt.lazy(new OnboardingLazy(this, 0));
     }
 
     @Override

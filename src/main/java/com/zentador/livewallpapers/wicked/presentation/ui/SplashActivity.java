@@ -10,17 +10,18 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import databinding.SplashBinding;
 
-import s8.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import splash.SplashLazy;
 
 @SuppressLint("CustomSplashScreen")
 public final class SplashActivity extends AppCompatActivity {
     public static final int STABILITY = 0;
-    public final h_2 bindingLazy;
+    public final Lazy bindingLazy;
 
     public SplashActivity() {
-        bindingLazy = new h_2(new SplashLazy(9, this));
+        bindingLazy = LazyKt.lazy(new SplashLazy(9, this));
     }
 
     @Override
