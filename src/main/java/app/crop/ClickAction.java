@@ -3,7 +3,7 @@ package app.crop;
 import android.view.View;
 
 import app.function.Callback;
-import app.function.OnItemClickListener;
+import kotlin.jvm.functions.Function1;
 
 /*
 this class establish the common action between click events
@@ -21,7 +21,7 @@ public final class ClickAction implements View.OnClickListener {
     public final void onClick(View view) {
         int action = this.action;
         Callback cancel;
-        OnItemClickListener callback;
+        Function1 callback;
         // Action 0 runs the cancel callback; any other action sends the crop view's cropped data
         // to the crop listener. A missing callback makes the click do nothing.
         switch(action) {
@@ -34,7 +34,7 @@ public final class ClickAction implements View.OnClickListener {
         default:
         	callback = this.fragment.cropListener;
             if (callback != null) {
-                callback.onItemClick(this.fragment.getBinding().cropView.getCroppedData());
+                callback.invoke(this.fragment.getBinding().cropView.getCroppedData());
             }
         }
 

@@ -8,13 +8,13 @@ import app.aspect.AspectRatio;
 import app.aspect.AspectRatioModel;
 import app.aspectlist.AspectItemState;
 import app.binding.CropBinding;
-import app.function.OnItemClickListener;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.state.CropFragmentViewState;
 import kotlin.Unit;
 
-public final class CropActionFunction extends Lambda implements OnItemClickListener {
+public final class CropActionFunction extends Lambda implements Function1 {
    public final CropFragment fragment;
    public final int index;
 
@@ -26,7 +26,7 @@ public final class CropActionFunction extends Lambda implements OnItemClickListe
 
 
    @Override
-   public final Object onItemClick(Object value) {
+   public final Object invoke(Object value) {
       int p1 = this.index;
       Unit result = Unit.INSTANCE;
       CropFragment fragment = this.fragment;

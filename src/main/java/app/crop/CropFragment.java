@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.binding.CropBinding;
 import app.compat.CompatUtils;
 import app.function.Callback;
-import app.function.OnItemClickListener;
+import kotlin.jvm.functions.Function1;
 import app.tasks.CropResult;
 
 import croppy.CropRequest;
@@ -26,7 +26,7 @@ public final class CropFragment extends z_2 {
     public static final Companion Companion = new Companion();
 
     public CropViewModel viewModel;
-    public OnItemClickListener cropListener;
+    public Function1 cropListener;
     public Callback cancelCallback;
     private CropRequest cropRequest;
     private CropBinding binding;
@@ -49,7 +49,7 @@ public final class CropFragment extends z_2 {
         binding = DataBindingUtil.inflate(inflater,
                 com.zentador.livewallpapers.wicked.R.layout.fragment_crop, container, false);
         binding.recyclerViewAspectRatios.setExcludedAspectRatios(cropRequest.excludedAspectRatios);
-        binding.recyclerViewAspectRatios.P0 = new CropActionFunction(this, 1)::onItemClick;
+        binding.recyclerViewAspectRatios.P0 = new CropActionFunction(this, 1);
         binding.cropView.cropRectListener = new CropActionFunction(this, 0);
         binding.textViewCancel.setOnClickListener(new ClickAction(this, 0));
         binding.textViewApply.setOnClickListener(new ClickAction(this, 1));
@@ -59,7 +59,7 @@ public final class CropFragment extends z_2 {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel.cropState.observe(getViewLifecycleOwner(), new RenderViewStateFunction(this)::onItemClick);
+        viewModel.cropState.observe(getViewLifecycleOwner(), new RenderViewStateFunction(this)::invoke);
         viewModel.cropResult.observe(getViewLifecycleOwner(),
                 result -> binding.cropView.setBitmap(((CropResult) result).bitmap));
     }

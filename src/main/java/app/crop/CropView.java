@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.aspect.AspectRatio;
-import app.function.OnItemClickListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows a bitmap fitted into the view with a crop frame over it. The frame is kept in the bitmap's
@@ -26,7 +26,7 @@ public final class CropView extends View {
     private static final int MOVE = 4;
 
     /** Told of the frame, in view coordinates, whenever it changes. */
-    public OnItemClickListener cropRectListener;
+    public Function1 cropRectListener;
 
     private Bitmap bitmap;
     private AspectRatio aspectRatio = AspectRatio.ASPECT_FREE;
@@ -118,7 +118,7 @@ public final class CropView extends View {
     private void onCropRectChanged() {
         invalidate();
         if (cropRectListener != null) {
-            cropRectListener.onItemClick(frameInView());
+            cropRectListener.invoke(frameInView());
         }
     }
 

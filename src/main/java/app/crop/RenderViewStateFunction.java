@@ -1,7 +1,7 @@
 package app.crop;
 
 import app.binding.CropBindingImpl;
-import app.function.OnItemClickListener;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.reflect.KDeclarationContainer;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import app.state.CropFragmentViewState;
 import kotlin.Unit;
 
-public final class RenderViewStateFunction extends FunctionReference implements OnItemClickListener {
+public final class RenderViewStateFunction extends FunctionReference implements Function1 {
    public RenderViewStateFunction(CropFragment fragment) {
       super(1, fragment, null, null, null, 0);
    }
@@ -30,7 +30,7 @@ public final class RenderViewStateFunction extends FunctionReference implements 
    }
 
    @Override
-   public final Object onItemClick(Object value) {
+   public final Object invoke(Object value) {
       // The value must be a CropFragmentViewState; any other type throws ClassCastException before
       // the parameter check runs.
       CropFragmentViewState p1 = (CropFragmentViewState) value;

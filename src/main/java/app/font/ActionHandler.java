@@ -22,7 +22,7 @@ import croppy.ManualCropRequest;
 
 import dispatch.HandlerDispatcher;
 
-import function.OnItemClickListener;
+import kotlin.jvm.functions.Function1;
 
 import future.FailureValue;
 import future.FutureCompleter;
@@ -68,7 +68,7 @@ import java.util.concurrent.CancellationException;
  * Destination and a NavigationController. 3: a FutureCompleter and a DeferredTask. 4: a
  * CroppyActivity and a CropRequest. Any other mode: a HandlerDispatcher and a Runnable.
  */
-public final class ActionHandler extends Lambda implements OnItemClickListener {
+public final class ActionHandler extends Lambda implements Function1 {
 
     public final int mode;
 
@@ -84,7 +84,7 @@ public final class ActionHandler extends Lambda implements OnItemClickListener {
         this.argument = argument;
     }
 
-    @Override // function.OnItemClickListener
+    @Override
     public final Object invoke(Object obj) {
         int mode = this.mode;
         switch (mode) {

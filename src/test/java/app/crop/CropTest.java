@@ -17,7 +17,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 
-import app.function.OnItemClickListener;
+import kotlin.jvm.functions.Function1;
 
 import com.elvalia.croppylib.main.CroppyActivity;
 import com.zentador.livewallpapers.wicked.R;
@@ -134,10 +134,10 @@ public class CropTest {
         CropFragment fragment = open(new File(context.getCacheDir(), "unused.png"));
         CropView view = fragment.getBinding().cropView;
         List<RectF> frames = new ArrayList<>();
-        OnItemClickListener listener = view.cropRectListener;
+        Function1 listener = view.cropRectListener;
         view.cropRectListener = frame -> {
             frames.add((RectF) frame);
-            return listener.onItemClick(frame);
+            return listener.invoke(frame);
         };
         fragment.getBinding().recyclerViewAspectRatios.findViewHolderForAdapterPosition(1).itemView.performClick();
         RectF frame = frames.get(frames.size() - 1);
