@@ -23,6 +23,6 @@ public final class CropResultObserver implements Runnable {
     @Override
     public void run() {
         Uri uri = mode == 0 ? ((ManualCropRequest) value).destinationUri : (Uri) value;
-        viewModel.resultData.f(uri);
+        viewModel.resultData.setValue(uri);
     }
 }

@@ -3,7 +3,7 @@ package croppy;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.release.ReleasableGroup;
 
@@ -11,7 +11,7 @@ import app.release.ReleasableGroup;
 public class CroppyViewModel extends AndroidViewModel {
     public final Application app;
     public final ReleasableGroup disposables = new ReleasableGroup(0);
-    public final a0_2 resultData = new a0_2();
+    public final MutableLiveData resultData = new MutableLiveData();
 
     public CroppyViewModel(Application app) {
         super(app);

@@ -2,7 +2,7 @@ package app.crop;
 
 import android.graphics.RectF;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.aspect.AspectRatio;
 import app.aspect.AspectRatioModel;
@@ -61,12 +61,8 @@ public final class CropActionFunction extends Lambda implements Function1 {
          if (viewModel != null) {
              AspectRatio aspectRatio = model.aspectRatio;
              Intrinsics.checkNotNullParameter(aspectRatio, "aspectRatio");
-             a0_2 cropState = viewModel.cropState;
-             Object current = cropState.e;
-             // A value equal to a0_2.k is treated as null.
-             if (current == a0_2.k) {
-                 current = null;
-             }
+             MutableLiveData cropState = viewModel.cropState;
+             Object current = cropState.getValue();
 
              CropFragmentViewState state = (CropFragmentViewState) current;
              CropFragmentViewState newState = null;
@@ -76,7 +72,7 @@ public final class CropActionFunction extends Lambda implements Function1 {
                  newState = new CropFragmentViewState(state.colorSource, aspectRatio, state.cropSize);
              }
 
-             cropState.f(newState);
+             cropState.setValue(newState);
          } else {
              Intrinsics.throwUninitializedPropertyAccessException("viewModel");
              throw null;

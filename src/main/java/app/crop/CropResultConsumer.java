@@ -15,6 +15,6 @@ public final class CropResultConsumer implements ValueReceiver {
       CropResult cropResult = (CropResult)value;
       // Each value must be a CropResult; it is forwarded unchanged to the view model's cropResult
       // holder.
-      this.viewModel.cropResult.f(cropResult);
+      this.viewModel.cropResult.setValue(cropResult);
    }
 }

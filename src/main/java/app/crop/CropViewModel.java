@@ -3,7 +3,7 @@ package app.crop;
 import android.app.Application;
 import android.graphics.RectF;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.zentador.livewallpapers.wicked.R;
@@ -31,17 +31,17 @@ public final class CropViewModel extends AndroidViewModel {
 
 
 
-    public final a0_2 cropState;
+    public final MutableLiveData cropState;
 
     //view data
-    public final a0_2 cropResult;
+    public final MutableLiveData cropResult;
 
     public CropViewModel(Application app) {
         super(app);
         Intrinsics.checkNotNullParameter(app, "app");
 		this.application = app;
 		disposables = new ReleasableGroup(0);
-        cropState = new a0_2();
+        cropState = new MutableLiveData();
 
         //initial aspect ratio value
         AspectRatio aspectRatio = AspectRatio.ASPECT_FREE;
@@ -52,9 +52,9 @@ public final class CropViewModel extends AndroidViewModel {
         //assigning the state values
         CropFragmentViewState initialState = new CropFragmentViewState(colorSource, aspectRatio, null);
         // The crop size starts null and is filled in only when updateCropRect runs.
-        cropState.f(initialState);
+        cropState.setValue(initialState);
 
-        cropResult = new a0_2();
+        cropResult = new MutableLiveData();
     }
 
     @Override
@@ -67,12 +67,8 @@ public final class CropViewModel extends AndroidViewModel {
 
     public final void updateCropRect(RectF cropRect) {
         Intrinsics.checkNotNullParameter(cropRect, "cropRect");
-        a0_2 state = this.cropState;
-        Object value = state.e;
-        // A value equal to a0_2.k is treated as null.
-        if (value == a0_2.k) {
-            value = null;
-        }
+        MutableLiveData state = this.cropState;
+        Object value = state.getValue();
 
         CropFragmentViewState current = (CropFragmentViewState)value;
         CropFragmentViewState updated = null;
@@ -85,7 +81,7 @@ public final class CropViewModel extends AndroidViewModel {
             updated = new CropFragmentViewState(colorSource, aspectRatio, cropSize);
         }
 
-        state.f(updated);
+        state.setValue(updated);
     }
 
     /** Takes the request's theme into the state and starts loading its image, once per model. */
@@ -94,7 +90,7 @@ public final class CropViewModel extends AndroidViewModel {
             return;
         }
         CropFragmentViewState state = (CropFragmentViewState) cropState.getValue();
-        cropState.f(new CropFragmentViewState(request.theme, state.aspectRatio, state.cropSize));
+        cropState.setValue(new CropFragmentViewState(request.theme, state.aspectRatio, state.cropSize));
         _cropper = new Cropper(application, request.sourceUri);
         disposables.add(_cropper.load(new CropResultConsumer(this)));
     }

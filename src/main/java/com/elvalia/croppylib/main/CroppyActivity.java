@@ -116,6 +116,6 @@ public final class CroppyActivity extends l_2 {
             throw null;
         }
         croppy.d_2 observer = new croppy.d_2(0, this);
-        model.resultData.d(this, observer);
+        model.resultData.observe(this, observer);
     }
 }
