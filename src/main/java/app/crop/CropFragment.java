@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.CropBinding;
@@ -22,7 +22,7 @@ import croppy.CropRequest;
  * CropRequest comes in the argument "KEY_BUNDLE_CROP_REQUEST"; Apply hands the crop to cropListener,
  * Cancel calls cancelCallback.
  */
-public final class CropFragment extends z_2 {
+public final class CropFragment extends Fragment {
     public static final Companion Companion = new Companion();
 
     public CropViewModel viewModel;
@@ -36,16 +36,16 @@ public final class CropFragment extends z_2 {
     }
 
     @Override
-    public void u(Bundle savedInstanceState) {
-        super.u(savedInstanceState);
-        cropRequest = I().getParcelable("KEY_BUNDLE_CROP_REQUEST");
-        viewModel = new ViewModelProvider(this, CompatUtils.getViewModelFactory(J().getApplication()))
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        cropRequest = requireArguments().getParcelable("KEY_BUNDLE_CROP_REQUEST");
+        viewModel = new ViewModelProvider(this, CompatUtils.getViewModelFactory(requireActivity().getApplication()))
                 .get(CropViewModel.class);
         viewModel.setCropRequest(cropRequest);
     }
 
     @Override
-    public View v(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater,
                 com.zentador.livewallpapers.wicked.R.layout.fragment_crop, container, false);
         binding.recyclerViewAspectRatios.setExcludedAspectRatios(cropRequest.excludedAspectRatios);

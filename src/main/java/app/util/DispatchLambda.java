@@ -79,18 +79,18 @@ public final class DispatchLambda extends Lambda implements Function1, callback.
         switch (kind) {
             case 9: {
                 LiveWallpaperFragment fragment = (LiveWallpaperFragment) target;
-                Intent intent = new Intent(fragment.J(), LiveWallpaperActivity.class);
+                Intent intent = new Intent(fragment.requireActivity(), LiveWallpaperActivity.class);
                 // The position travels under the key "wallpaper_position", and the receiving
                 // activity must read that same key.
                 intent.putExtra("wallpaper_position", position);
-                fragment.O(intent);
+                fragment.startActivity(intent);
                 return;
             }
             case 10: {
                 WallpaperGridFragment fragment = (WallpaperGridFragment) target;
-                Intent intent = new Intent(fragment.J(), ApplyActivity.class);
+                Intent intent = new Intent(fragment.requireActivity(), ApplyActivity.class);
                 intent.putExtra("wallpaper_position", position);
-                fragment.O(intent);
+                fragment.startActivity(intent);
                 return;
             }
             default: {

@@ -1,10 +1,11 @@
 package app.wallpaper;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,13 +20,13 @@ import viewbinding.RecyclerBinding;
 /**
  * Shows live wallpapers in a RecyclerView that is the layout's root.
  */
-public final class LiveWallpaperFragment extends z_2 {
+public final class LiveWallpaperFragment extends Fragment {
     public RecyclerBinding binding;
     public final Lazy adapter;
     public final DispatchLambda listener;
 
     /**
-     * The adapter is built lazily, on the first getValue in v.
+     * The adapter is built lazily, on the first getValue in onCreateView.
      */
     public LiveWallpaperFragment() {
         IndexedInitializer factory = new IndexedInitializer(7, this);
@@ -34,14 +35,10 @@ public final class LiveWallpaperFragment extends z_2 {
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
-        // inflater is only null-checked; inflation uses the cached Y.
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // inflater is only null-checked; inflation uses the fragment's own layout inflater.
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        LayoutInflater factory = Y;
-        if (factory == null) {
-            factory = z(null);
-            Y = factory;
-        }
+        LayoutInflater factory = getLayoutInflater();
 
         // attachToRoot is false: the view is returned, not added to container.
         View rootView = factory.inflate(com.zentador.livewallpapers.wicked.R.layout.fragment_live_wallpaper,
@@ -55,7 +52,6 @@ public final class LiveWallpaperFragment extends z_2 {
         RecyclerView recyclerView = (RecyclerView) rootView;
         binding = new RecyclerBinding(recyclerView, recyclerView, 0);
 
-        h();
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         RecyclerBinding currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
@@ -72,9 +68,9 @@ public final class LiveWallpaperFragment extends z_2 {
     }
 
     @Override
-    public final void w() {
-        // binding is null after this, so code using it must run between v and w.
-        R = true;
+    public final void onDestroyView() {
+        // binding is null after this, so code using it must run between onCreateView and onDestroyView.
+        super.onDestroyView();
         binding = null;
     }
 }

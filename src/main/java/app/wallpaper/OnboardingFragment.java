@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -20,7 +20,7 @@ import views.ViewLookup;
  * One onboarding page showing a title, a description and an image read from the fragment's
  * arguments.
  */
-public final class OnboardingFragment extends z_2 {
+public final class OnboardingFragment extends Fragment {
     public OnboardingBinding binding;
 
     public String title;
@@ -34,19 +34,19 @@ public final class OnboardingFragment extends z_2 {
     }
 
     @Override
-    public final void u(Bundle bundle) {
-        super.u(bundle);
-        // Without t_3 the fields keep their defaults: null strings and 0.
-        if (t_3 != null) {
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Without arguments the fields keep their defaults: null strings and 0.
+        if (getArguments() != null) {
             // Keys param1, param2 and param3 hold title, description and image resource.
-            title = I().getString("param1");
-            description = I().getString("param2");
-            imageResId = I().getInt("param3");
+            title = requireArguments().getString("param1");
+            description = requireArguments().getString("param2");
+            imageResId = requireArguments().getInt("param3");
         }
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Here inflation uses the inflater argument directly.
@@ -94,9 +94,9 @@ public final class OnboardingFragment extends z_2 {
     }
 
     @Override
-    public final void x() {
-        // binding is null after this until the next v.
-        R = true;
+    public final void onDestroy() {
+        // binding is null after this until the next onCreateView.
+        super.onDestroy();
         binding = null;
     }
 }

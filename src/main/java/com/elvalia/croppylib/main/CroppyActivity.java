@@ -88,7 +88,7 @@ public final class CroppyActivity extends l_2 {
             Bundle bundle2 = new Bundle();
             bundle2.putParcelable("KEY_BUNDLE_CROP_REQUEST", cropRequest);
 
-            edit.N(bundle2);
+            edit.setArguments(bundle2);
 
             // A fragment restored after recreation gets the same callbacks in the else branch.
             edit.cropListener = new app.font.ActionHandler(this, 4, cropRequest);
