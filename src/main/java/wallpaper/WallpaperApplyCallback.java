@@ -3,7 +3,7 @@ package wallpaper;
 import android.widget.Toast;
 
 import actions.ActionCallback;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zentador.livewallpapers.wicked.presentation.ui.ApplyActivity;
 import com.zentador.livewallpapers.wicked.presentation.ui.ApplyEditActivity;
@@ -18,9 +18,9 @@ import errors.ActionError;
  */
 public final class WallpaperApplyCallback implements ActionCallback {
     public final int mode;
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
 
-    public WallpaperApplyCallback(BaseActivity baseActivity, int mode) {
+    public WallpaperApplyCallback(AppCompatActivity baseActivity, int mode) {
         this.mode = mode;
         this.activity = baseActivity;
     }
@@ -28,7 +28,7 @@ public final class WallpaperApplyCallback implements ActionCallback {
     @Override
     public final void onFailure(ActionError error) {
         int currentMode = mode;
-        BaseActivity baseActivity = activity;
+        AppCompatActivity baseActivity = activity;
         switch (currentMode) {
             case 0:
                 ApplyActivity applyActivity = (ApplyActivity) baseActivity;
@@ -58,7 +58,7 @@ public final class WallpaperApplyCallback implements ActionCallback {
     @Override
     public final void onSuccess() {
         int currentMode = mode;
-        BaseActivity baseActivity = activity;
+        AppCompatActivity baseActivity = activity;
         switch (currentMode) {
             case 0:
                 ApplyActivity applyActivity = (ApplyActivity) baseActivity;

@@ -26,7 +26,7 @@ import app.crop.CropFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import e.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Hosts CropFragment for a CropRequest passed in under the extra "KEY_CROP_REQUEST", and observes
  * the view model's result data.
  */
-public final class CroppyActivity extends l_2 {
+public final class CroppyActivity extends AppCompatActivity {
 
     public CroppyViewModel viewModel;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.AbstractPreviewEditBinding;
 
-import e.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -38,7 +38,7 @@ import wallpaper.WallpaperApplyCallback;
  * Shows one catalog wallpaper and applies it to the home screen, the lock screen or both. A picked
  * image, delivered with request code 102, is forwarded to ApplyEditActivity.
  */
-public final class ApplyActivity extends l_2 implements WallpaperTargetListener {
+public final class ApplyActivity extends AppCompatActivity implements WallpaperTargetListener {
 
     public final Lazy wallpaperManager;
     public final Lazy wallpaperId;

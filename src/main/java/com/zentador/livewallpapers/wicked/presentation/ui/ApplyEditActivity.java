@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.AbstractPreviewBinding;
 
-import e.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -32,7 +32,7 @@ import wallpaper.WallpaperApplyCallback;
  * Applies an arbitrary image URI, received as a string under "wallpaper_uri", to the home screen,
  * the lock screen or both.
  */
-public final class ApplyEditActivity extends l_2 implements WallpaperTargetListener {
+public final class ApplyEditActivity extends AppCompatActivity implements WallpaperTargetListener {
 
     public final Lazy wallpaperUri;
     public final Lazy binding;

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.AbstractToolbarBinding;
 
-import e.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import storage.FileSpec;
 
@@ -39,7 +39,7 @@ import wallpaper.EditLazyInitializer;
  * Launches CroppyActivity straight away on the selected catalog wallpaper. The cropped result then
  * comes back with request code 102.
  */
-public final class EditActivity extends l_2 {
+public final class EditActivity extends AppCompatActivity {
 
     public final Lazy wallpaperId;
 

@@ -36,7 +36,6 @@ import com.zentador.livewallpapers.wicked.util.service.LiveWallpaperService;
 
 import app.ui.binding.AbstractPreviewAlternateBinding;
 
-import base.BaseActivity;
 
 import java.io.File;
 import java.util.UUID;
@@ -50,7 +49,7 @@ import kotlin.LazyKt;
 import wallpaper.LiveWallpaperClickListener;
 import wallpaper.LiveWallpaperLazyInitializer;
 
-public final class LiveWallpaperActivity extends BaseActivity {
+public final class LiveWallpaperActivity extends AppCompatActivity {
     public static final int STABILITY = 0;
     public static final int INITIAL_INDEX = 0;
     /** The app version keys by package name, shared by every preview load in the process. */
