@@ -12,7 +12,7 @@ import android.view.SurfaceHolder;
 
 import catalog.WallpaperCatalog;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.LiveWallpaperValues;
 import com.bumptech.glide.gifdecoder.StandardGifDecoder;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
 import com.bumptech.glide.load.resource.gif.GifBitmapProvider;
@@ -89,7 +89,7 @@ public final class WallpaperEngine extends WallpaperService.Engine {
         posX = preferences.getInt("posX", 0);
         posY = preferences.getInt("posY", 0);
         wallpaperSize = preferences.getInt("wallpaperSize", 0);
-        LiveWallpaper wallpaper = (LiveWallpaper) WallpaperCatalog.wallpapers.get(c_2.s);
+        LiveWallpaper wallpaper = (LiveWallpaper) WallpaperCatalog.wallpapers.get(LiveWallpaperValues.wallpaperIndex);
         decoder = new StandardGifDecoder(new GifBitmapProvider(new BitmapPoolAdapter()));
         try (InputStream image = service.getResources().openRawResource(wallpaper.image)) {
             decoder.read(image, 0);

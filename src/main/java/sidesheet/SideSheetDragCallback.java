@@ -3,7 +3,8 @@ package sidesheet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.h_2;
+import androidx.activity.Unreachable;
+import androidx.core.math.MathUtils;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
@@ -52,7 +53,7 @@ public final class SideSheetDragCallback extends DragCallback {
                 hiddenPosition = sideSheetEdge2.sheet.m;
                 break;
         }
-        return com.bumptech.glide.e_2.f(position, expandedPosition, hiddenPosition);
+        return MathUtils.clamp(position, expandedPosition, hiddenPosition);
     }
 
     /**
@@ -128,7 +129,7 @@ public final class SideSheetDragCallback extends DragCallback {
             sideSheetBehavior.a.getSlideOffset(positionX);
             Iterator iterator = callbacks.iterator();
             if (iterator.hasNext()) {
-                h_2.v(iterator.next());
+                Unreachable.reached(iterator.next());
                 throw null;
             }
         }

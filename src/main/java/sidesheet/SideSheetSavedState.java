@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.AbsSavedState;
 
-import androidx.appcompat.widget.f3_2;
+import androidx.appcompat.widget.SideSheetSavedStateCreator;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
@@ -15,7 +15,7 @@ import state.SavedStateBase;
  */
 public final class SideSheetSavedState extends SavedStateBase {
 
-    public static final Parcelable.Creator<SideSheetSavedState> CREATOR = new f3_2(11);
+    public static final Parcelable.Creator<SideSheetSavedState> CREATOR = new SideSheetSavedStateCreator(11);
 
     public final int state;
 

@@ -54,7 +54,7 @@ public final class ApplyClickListener implements View.OnClickListener {
                 String fileName = String.valueOf(System.currentTimeMillis());
                 FileSpec fileRequest = new FileSpec(storageLocation, fileName);
                 Context applicationContext = applyActivity.getApplication().getApplicationContext();
-                Uri outputUri = Uri.fromFile(com.bumptech.glide.d_2.g(fileRequest, applicationContext));
+                Uri outputUri = Uri.fromFile(com.bumptech.glide.ColorAndFiles.cropOutputFile(fileRequest, applicationContext));
                 ManualCropRequest cropParams = new ManualCropRequest(resourceUri, outputUri, new CropTheme(R.color.main_color));
                 int defaultMode = CroppyActivity.STABILITY;
                 Intent intent = new Intent(applyActivity, CroppyActivity.class);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.ImageLoading;
 import com.zentador.livewallpapers.wicked.R;
 import com.zentador.livewallpapers.wicked.presentation.ui.LocalizeActivity;
 
@@ -59,7 +59,7 @@ public final class LanguageAdapter extends BaseRecyclerAdapter {
             view.setBackgroundColor(this.context.getColor(R.color.background_color_light));
         }
         Integer num = language.flag;
-        e_2.n(languageViewHolder.flagImage, num);
+        ImageLoading.load(languageViewHolder.flagImage, num);
         languageViewHolder.flagName.setText(language.name);
         languageViewHolder.flagCode.setText(language.code);
         // A new listener is made on every bind so it carries this bind's position. After

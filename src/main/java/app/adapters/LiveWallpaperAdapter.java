@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.ImageLoading;
 import com.zentador.livewallpapers.wicked.R;
 
 import callback.OnItemClickListener;
@@ -40,7 +40,7 @@ public final class LiveWallpaperAdapter extends BaseRecyclerAdapter {
         Object obj = this.liveWallpapers.get(position);
         LiveWallpaper liveWallpaper = (LiveWallpaper) obj;
         Integer num = liveWallpaper.image;
-        e_2.n(onboardingViewHolder.image, num);
+        ImageLoading.load(onboardingViewHolder.image, num);
         onboardingViewHolder.title.setText(liveWallpaper.title);
         onboardingViewHolder.description.setText(liveWallpaper.description);
         ItemClickListener itemClickListener = new ItemClickListener(this, position, 2);

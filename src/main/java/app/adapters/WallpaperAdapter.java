@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.ImageLoading;
 import com.zentador.livewallpapers.wicked.R;
 
 import callback.OnItemClickListener;
@@ -17,7 +17,7 @@ import recycler.BaseViewHolder;
 import java.util.ArrayList;
 
 /**
- * Lists wallpapers whose elements are numeric image values, each handed to e_2.n.
+ * Lists wallpapers whose elements are numeric image values, each handed to ImageLoading.load.
  */
 public final class WallpaperAdapter extends BaseRecyclerAdapter {
 
@@ -42,7 +42,7 @@ public final class WallpaperAdapter extends BaseRecyclerAdapter {
         // Every element must be a Number. Any other type throws ClassCastException, and null
         // throws NullPointerException.
         int imageRes = ((Number) obj).intValue();
-        e_2.n(wallpaperViewHolder.imageView, imageRes);
+        ImageLoading.load(wallpaperViewHolder.imageView, imageRes);
         // Type 1 sends the click, with this bind's position, to onItemClick.
         ItemClickListener itemClickListener = new ItemClickListener(this, position, 1);
         wallpaperViewHolder.rootView.setOnClickListener(itemClickListener);

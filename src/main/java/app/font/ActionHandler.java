@@ -183,7 +183,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                         FileSpec fileSpec = new FileSpec(storageType, timestamp);
                         Context applicationContext = viewModel.app.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "app.applicationContext");
-                        Uri uri = Uri.fromFile(com.bumptech.glide.d_2.g(fileSpec, applicationContext));
+                        Uri uri = Uri.fromFile(com.bumptech.glide.ColorAndFiles.cropOutputFile(fileSpec, applicationContext));
                         Intrinsics.checkNotNullExpressionValue(uri, "Uri.fromFile(this)");
                         BitmapFileWriter fileWriter2 = new BitmapFileWriter(bitmapData, FileUris.toFile(uri));
                         SourceObservable sourceObservable2 = new SourceObservable(fileWriter2);
@@ -258,7 +258,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                     Object state = task.getState();
                     if (!(state instanceof IncompleteState)) {
                         if (!(state instanceof ExceptionalCompletion)) {
-                            value = com.bumptech.glide.d_2.q(state);
+                            value = com.bumptech.glide.ColorAndFiles.taskValue(state);
                         } else {
                             // An exceptional task state is rethrown as is, even a checked
                             // throwable.

@@ -68,7 +68,7 @@ public final class ShapePathProvider {
             final ShapeAppearanceModel shapeAppearanceModel,
             final float interpolation,
             final RectF bounds,
-            final androidx.appcompat.widget.n_2 pathListener,
+            final androidx.appcompat.widget.ShapePathListener pathListener,
             final Path path) {
         // rewind empties the path but keeps its allocated storage for reuse.
         path.rewind();
@@ -147,11 +147,11 @@ public final class ShapePathProvider {
             if (pathListener != null) {
                 final Matrix matrix = this.cornerTransforms[i];
                 final ShapePath shapePath = this.cornerPaths[i];
-                final BitSet bitSet = ((ShapeState) pathListener.p).operationFlags;
+                final BitSet bitSet = ((ShapeState) pathListener.shapeState).operationFlags;
                 shapePath.getClass();
                 // Bits 0 to 3 flag corners and bits 4 to 7 flag edges.
                 bitSet.set(i, false);
-                final ShadowOperation[] shadowOperations = ((ShapeState) pathListener.p).cornerOperations;
+                final ShadowOperation[] shadowOperations = ((ShapeState) pathListener.shapeState).cornerOperations;
                 shapePath.addConnectingShadow(shapePath.endAngle);
                 // Copies are stored because this matrix and this ShapePath are reused on the next
                 // call.
@@ -207,8 +207,8 @@ public final class ShapePathProvider {
             }
             if (pathListener != null) {
                 final Matrix edgeMatrix = this.edgeTransforms[i];
-                ((ShapeState) pathListener.p).operationFlags.set(i + 4, false);
-                final ShadowOperation[] edgeOperations = ((ShapeState) pathListener.p).edgeOperations;
+                ((ShapeState) pathListener.shapeState).operationFlags.set(i + 4, false);
+                final ShadowOperation[] edgeOperations = ((ShapeState) pathListener.shapeState).edgeOperations;
                 edgePath.addConnectingShadow(edgePath.endAngle);
                 final Matrix edgeMatrixCopy = new Matrix(edgeMatrix);
                 final ArrayList edgeOperationsCopy = new ArrayList(edgePath.shadowOperations);

@@ -23,6 +23,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -139,7 +140,7 @@ public final class DispatchLambda extends Lambda implements Function1, callback.
                 return unit;
             }
             case 3:
-                androidx.activity.h_2.v(obj);
+                androidx.activity.Unreachable.reached(obj);
                 throw null;
             case 5: {
                 Map.Entry entry = (Map.Entry) obj;
@@ -221,7 +222,7 @@ public final class DispatchLambda extends Lambda implements Function1, callback.
                 } catch (Throwable failure) {
                     // A failing copier is turned into a value here. If that value is a Result.Failure,
                     // null is returned instead.
-                    result = com.bumptech.glide.e_2.i(failure);
+                    result = ResultKt.createFailure(failure);
                 }
                 return (Throwable) (!(result instanceof Result.Failure) ? result : null);
             }

@@ -1,6 +1,6 @@
 package app.util;
 
-import i4.o;
+import i4.EmptyLinks;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class IndexedHeap {
         this.freeHead = -1;
         this.keys = null;
         this.values = new ArrayList<>();
-        this.links = o.DEFAULT;
+        this.links = EmptyLinks.DEFAULT;
     }
 
     public final int insert(int key) {

@@ -1,6 +1,7 @@
 package app.util;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 
 import kotlin.collections.ArraysKt;
@@ -46,7 +47,7 @@ public final class PersistentIntSet implements Iterable, KMappedMarker {
             return false;
         }
         // A non-negative result means the value is in the sorted array.
-        return com.bumptech.glide.e_2.a(sparse, value) >= 0;
+        return Arrays.binarySearch(sparse, value) >= 0;
     }
 
     /** Returns this set with 1 added. */
@@ -108,7 +109,7 @@ public final class PersistentIntSet implements Iterable, KMappedMarker {
             // When 1 is below offset and there is no array yet, the array starts as {1}.
             return new PersistentIntSet(high, low, offset, new int[]{1});
         }
-        int index = com.bumptech.glide.e_2.a(sparse, 1);
+        int index = Arrays.binarySearch(sparse, 1);
         if (index >= 0) {
             return this;
         }

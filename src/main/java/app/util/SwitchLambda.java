@@ -105,12 +105,12 @@ public final class SwitchLambda extends Lambda implements Function1 {
     }
 
     /**
-     * Kind 5 defers to c_2.f. Every other kind returns whether obj is null, boxed as a Boolean.
+     * Kind 5 defers to LiveWallpaperValues.isNull. Every other kind returns whether obj is null, boxed as a Boolean.
      */
     public final Boolean checkNull(Object obj) {
         switch (kind) {
             case 5: {
-                return com.bumptech.glide.c_2.f(obj);
+                return com.bumptech.glide.LiveWallpaperValues.isNull(obj);
             }
             default: {
                 return obj == null;
@@ -163,7 +163,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
             case 3:
                 return unit;
             case 4:
-                androidx.activity.h_2.v(obj);
+                androidx.activity.Unreachable.reached(obj);
                 throw null;
             case 5:
                 return checkNull(obj);

@@ -17,7 +17,7 @@ import android.graphics.RectF;
 import android.graphics.Region;
 import android.view.View;
 
-import androidx.appcompat.widget.n_2;
+import androidx.appcompat.widget.ShapePathListener;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -39,7 +39,7 @@ public class ShapePathProviderTest {
     private Region regionOf(CornerTreatment corner, ShapeState state) {
         Path path = new Path();
         provider.calculatePath(new ShapeAppearanceModel(corner, new EdgeTreatment(10.0f)), 1.0f,
-                new RectF(0.0f, 0.0f, 100.0f, 50.0f), state == null ? null : new n_2(state), path);
+                new RectF(0.0f, 0.0f, 100.0f, 50.0f), state == null ? null : new ShapePathListener(state), path);
         RectF pathBounds = new RectF();
         path.computeBounds(pathBounds, true);
         assertEquals(new RectF(0.0f, 0.0f, 100.0f, 50.0f).toShortString(), pathBounds.toShortString());

@@ -2,7 +2,7 @@ package app.color.cam;
 
 import android.graphics.Color;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.ColorAndFiles;
 
 import androidx.core.graphics.ColorUtils;
 
@@ -31,17 +31,17 @@ public final class CAM16Color {
      */
     public static CAM16Color fromInt(int argb) {
         ViewingConditions viewingConditions = ViewingConditions.DEFAULT;
-        float redLinear = d_2.l(Color.red(argb));
-        float greenLinear = d_2.l(Color.green(argb));
-        float blueLinear = d_2.l(Color.blue(argb));
-        float[][] rgbToXyz = d_2.E;
+        float redLinear = ColorAndFiles.linearized(Color.red(argb));
+        float greenLinear = ColorAndFiles.linearized(Color.green(argb));
+        float blueLinear = ColorAndFiles.linearized(Color.blue(argb));
+        float[][] rgbToXyz = ColorAndFiles.SRGB_TO_XYZ;
         float[] xRow = rgbToXyz[0];
         float x = (xRow[0] * redLinear) + (xRow[1] * greenLinear) + (xRow[2] * blueLinear);
         float[] yRow = rgbToXyz[1];
         float y = (yRow[0] * redLinear) + (yRow[1] * greenLinear) + (yRow[2] * blueLinear);
         float[] zRow = rgbToXyz[2];
         float z = (redLinear * zRow[0]) + (greenLinear * zRow[1]) + (blueLinear * zRow[2]);
-        float[][] xyzToCone = d_2.B;
+        float[][] xyzToCone = ColorAndFiles.XYZ_TO_CAM16RGB;
         float[] rRow = xyzToCone[0];
         float redCone = (rRow[0] * x) + (rRow[1] * y) + (rRow[2] * z);
         float[] gRow = xyzToCone[1];
@@ -167,7 +167,7 @@ public final class CAM16Color {
         float redCone = signum / rgbDiscount[0];
         float greenCone = signum2 / rgbDiscount[1];
         float blueCone = signum3 / rgbDiscount[2];
-        float[][] coneToXyz = d_2.C;
+        float[][] coneToXyz = ColorAndFiles.CAM16RGB_TO_XYZ;
         float[] xRow = coneToXyz[0];
         float x = (xRow[0] * redCone) + (xRow[1] * greenCone) + (xRow[2] * blueCone);
         float[] yRow = coneToXyz[1];

@@ -1,6 +1,6 @@
 package app.color.cam;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.ColorAndFiles;
 
 /**
  * The conditions a colour is seen under, as CAM16 needs them: a D65 white point, an adapting
@@ -38,7 +38,7 @@ public final class ViewingConditions {
         chromaticInductionFactor = backgroundInductionFactor;
         float[] whiteAdapted = new float[3];
         for (int i = 0; i < 3; i++) {
-            float[] row = d_2.B[i];
+            float[] row = ColorAndFiles.XYZ_TO_CAM16RGB[i];
             float whiteCone = row[0] * whitePoint[0] + row[1] * whitePoint[1] + row[2] * whitePoint[2];
             rgbDiscount[i] = degree * (100.0f / whiteCone) + 1.0f - degree;
             float compressed = (float) Math.pow(luminanceAdaptation * rgbDiscount[i] * whiteCone / 100.0f, 0.42);

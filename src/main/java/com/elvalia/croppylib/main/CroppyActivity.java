@@ -92,7 +92,7 @@ public final class CroppyActivity extends AppCompatActivity {
 
             // A fragment restored after recreation gets the same callbacks in the else branch.
             edit.cropListener = new app.font.ActionHandler(this, 4, cropRequest);
-            edit.cancelCallback = new e0.l_2(this, 1, cropRequest);
+            edit.cancelCallback = new e0.CancelAction(this, 1, cropRequest);
 
             FragmentManager fragmentManager = getSupportFragmentManager();
             fragmentManager.getClass();
@@ -105,7 +105,7 @@ public final class CroppyActivity extends AppCompatActivity {
             CropFragment restored =
                     (CropFragment) getSupportFragmentManager().findFragmentById(R.id.containerCroppy);
             restored.cropListener = new app.font.ActionHandler(this, 4, cropRequest);
-            restored.cancelCallback = new e0.l_2(this, 1, cropRequest);
+            restored.cancelCallback = new e0.CancelAction(this, 1, cropRequest);
         }
 
         CroppyViewModel model = viewModel;
@@ -115,7 +115,7 @@ public final class CroppyActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        croppy.d_2 observer = new croppy.d_2(0, this);
+        croppy.CropResultReturner observer = new croppy.CropResultReturner(0, this);
         model.resultData.observe(this, observer);
     }
 }

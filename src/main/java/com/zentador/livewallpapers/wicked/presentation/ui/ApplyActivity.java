@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import catalog.WallpaperCatalog;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.ImageLoading;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import p.a_2;
+import p.WallpaperHelperFactory;
 
 import actions.ActionRunner;
 
@@ -59,7 +59,7 @@ public final class ApplyActivity extends AppCompatActivity implements WallpaperT
 
         this.binding = LazyKt.lazy(new ApplyLazyInitializer(this, 0));
 
-        this.wallpaperHelper = LazyKt.lazy(a_2.O);
+        this.wallpaperHelper = LazyKt.lazy(WallpaperHelperFactory.INSTANCE);
     }
 
     public static final void requestPermission(ApplyActivity activity) {
@@ -128,7 +128,7 @@ public final class ApplyActivity extends AppCompatActivity implements WallpaperT
         Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
         Object object = WallpaperCatalog.ids.get(this.getWallpaperId());
         Intrinsics.checkNotNullExpressionValue(object, "get(...)");
-        e_2.n(imageView, object);
+        ImageLoading.load(imageView, object);
         (this.getBinding()).applyButton.setOnClickListener(new ApplyClickListener(this, 0));
         (this.getBinding()).editButton.setOnClickListener(new ApplyClickListener(this, 1));
         (this.getBinding()).backImage.setOnClickListener(new ApplyClickListener(this, 2));

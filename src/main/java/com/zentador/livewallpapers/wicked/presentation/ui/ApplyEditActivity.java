@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.Toast;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.ImageLoading;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -103,7 +103,7 @@ public final class ApplyEditActivity extends AppCompatActivity implements Wallpa
         Intrinsics.checkNotNull(uriAsString);
         // Glide receives a Uri here, whereas ApplyActivity passes it a resource id.
         Object object = Uri.parse(uriAsString);
-        e_2.n(imageView, object);
+        ImageLoading.load(imageView, object);
         ((AbstractPreviewBinding) this.binding.getValue()).applyButton.setOnClickListener(new ApplyEditClickListener(this, 0));
         ((AbstractPreviewBinding) this.binding.getValue()).backImage.setOnClickListener(new ApplyEditClickListener(this, 1));
     }

@@ -7,11 +7,11 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.ActionBackPressedCallback;
 
 import catalog.WallpaperCatalog;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.ColorAndFiles;
 import com.elvalia.croppylib.main.CroppyActivity;
 import com.zentador.livewallpapers.wicked.R;
 
@@ -88,7 +88,7 @@ public final class EditActivity extends AppCompatActivity {
 
             // The output file is placed in external storage under that name, and its file URI is
             // passed as the crop destination.
-            File file = d_2.g(saveOptions, context);
+            File file = ColorAndFiles.cropOutputFile(saveOptions, context);
             Uri saveUri = Uri.fromFile(file);
 
             Intrinsics.checkNotNull(sourceUri);
@@ -108,7 +108,7 @@ public final class EditActivity extends AppCompatActivity {
         EditLazyInitializer backAction = new EditLazyInitializer(this, 1);
         // Registers a back handler tied to this activity's lifecycle, so it is removed
         // automatically when the activity is destroyed.
-        this.getOnBackPressedDispatcher().addCallback(this, new k0_2(backAction));
+        this.getOnBackPressedDispatcher().addCallback(this, new ActionBackPressedCallback(backAction));
     }
 
     @Override

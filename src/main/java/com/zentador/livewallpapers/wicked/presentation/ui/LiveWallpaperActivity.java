@@ -25,7 +25,7 @@ import catalog.WallpaperCatalog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.LiveWallpaperValues;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.signature.AndroidResourceSignature;
@@ -35,7 +35,6 @@ import com.zentador.livewallpapers.wicked.R;
 import com.zentador.livewallpapers.wicked.util.service.LiveWallpaperService;
 
 import app.ui.binding.AbstractPreviewAlternateBinding;
-
 
 import java.io.File;
 import java.util.UUID;
@@ -75,9 +74,9 @@ public final class LiveWallpaperActivity extends AppCompatActivity {
         setContentView(getBinding().getRoot());
         // These static fields are set before the preview loads; the third holds the same value
         // later used as the catalog index.
-        c_2.q = ((Number) c_2.L(this).o).intValue();
-        c_2.r = ((Number) c_2.L(this).p).intValue();
-        c_2.s = ((Number) sizeLazy.getValue()).intValue();
+        LiveWallpaperValues.screenWidth = ((Number) LiveWallpaperValues.screenSize(this).getFirst()).intValue();
+        LiveWallpaperValues.screenHeight = ((Number) LiveWallpaperValues.screenSize(this).getSecond()).intValue();
+        LiveWallpaperValues.wallpaperIndex = ((Number) sizeLazy.getValue()).intValue();
         AbstractPreviewAlternateBinding binding = getBinding();
         LiveWallpaperActivity activity = (LiveWallpaperActivity) activityLazy.getValue();
         // Glide refuses to start a load without an attached activity, so a null here stops

@@ -39,6 +39,6 @@ public final class LocalizeActivity extends AppCompatActivity {
         this.setContentView(((AbstractLanguageListBinding) binding.getValue()).getRoot());
         ((AbstractLanguageListBinding) binding.getValue()).languageList.setLayoutManager(new LinearLayoutManager(this));
         ((AbstractLanguageListBinding) binding.getValue()).languageList.setAdapter((LanguageAdapter) adapterLazy.getValue());
-        ((AbstractLanguageListBinding) binding.getValue()).backImage.setOnClickListener(new com.google.android.material.datepicker.l_2(4, this));
+        ((AbstractLanguageListBinding) binding.getValue()).backImage.setOnClickListener(new com.google.android.material.datepicker.ScreenButtonListener(4, this));
     }
 }

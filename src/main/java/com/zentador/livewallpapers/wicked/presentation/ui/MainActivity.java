@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.ActionBackPressedCallback;
 
 import ads.AdManager;
 
@@ -52,7 +52,7 @@ public final class MainActivity extends AppCompatActivity {
         getBinding().imageSelected.setOnClickListener(new MainClickListener(this, 0));
         MainLazy backAction = new MainLazy(this, 1);
         // Back presses go to the second MainLazy action, tied to this activity's lifecycle.
-        getOnBackPressedDispatcher().addCallback(this, new k0_2(backAction));
+        getOnBackPressedDispatcher().addCallback(this, new ActionBackPressedCallback(backAction));
 
         String bannerId = getResources().getString(R.string.banner_id);
         FrameLayout container = getBinding().frameSecond;

@@ -38,7 +38,7 @@ public final class OnboardingActivity extends AppCompatActivity {
         // Links the dots indicator to the pager; the adapter is set first so the indicator has
         // pages to count.
         dotsIndicator.setViewPager2(viewPager);
-        getBinding().nextButton.setOnClickListener(new com.google.android.material.datepicker.l_2(6, this));
+        getBinding().nextButton.setOnClickListener(new com.google.android.material.datepicker.ScreenButtonListener(6, this));
     }
 
     public final OnboardingBinding getBinding() {

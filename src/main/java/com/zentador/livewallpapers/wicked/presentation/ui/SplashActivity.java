@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.d_2;
+import androidx.activity.SplashTimeout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import databinding.SplashBinding;
@@ -31,6 +31,6 @@ public final class SplashActivity extends AppCompatActivity {
         Looper getMainLooper = Looper.getMainLooper();
         // The follow-up action runs on the main thread after a fixed 3000 ms delay, even if the
         // activity has been left in the meantime.
-        new Handler(getMainLooper).postDelayed(new d_2(15, this), 3000L);
+        new Handler(getMainLooper).postDelayed(new SplashTimeout(15, this), 3000L);
     }
 }

@@ -10,7 +10,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.LiveWallpaperValues;
 import com.zentador.livewallpapers.wicked.R;
 import com.zentador.livewallpapers.wicked.util.service.LiveWallpaperService;
 
@@ -31,7 +31,7 @@ public class LiveWallpaperActivityTest {
 
         LiveWallpaperActivity activity = Robolectric.buildActivity(LiveWallpaperActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
-        assertEquals(1, c_2.s);
+        assertEquals(1, LiveWallpaperValues.wallpaperIndex);
         activity.getBinding().applyButton.performClick();
 
         SharedPreferences preferences = activity.getSharedPreferences("WallpaperServicePref", 0);

@@ -9,7 +9,7 @@ import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.LiveWallpaperValues;
 import com.zentador.livewallpapers.wicked.StartApp.BitmapSurface;
 
 import org.junit.Test;
@@ -29,7 +29,7 @@ public class LiveWallpaperServiceTest {
         WallpaperService service = Robolectric.setupService(LiveWallpaperService.class);
         service.getSharedPreferences("WallpaperServicePref", 0).edit().putInt("posX", posX).putInt("posY", posY)
                 .putInt("wallpaperSize", wallpaperSize).apply();
-        c_2.s = 1;
+        LiveWallpaperValues.wallpaperIndex = 1;
         WallpaperService.Engine engine = service.onCreateEngine();
         BitmapSurface surface = new BitmapSurface(300, 600);
         engine.onSurfaceCreated(surface);

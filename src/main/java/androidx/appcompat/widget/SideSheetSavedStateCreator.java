@@ -9,8 +9,8 @@ import sidesheet.SideSheetSavedState;
  * The Parcelable creator of the side sheet's saved state; its only kind is 11.
  */
 @SuppressWarnings("rawtypes")
-public final class f3_2 implements Parcelable.ClassLoaderCreator {
-    public f3_2(int kind) {
+public final class SideSheetSavedStateCreator implements Parcelable.ClassLoaderCreator {
+    public SideSheetSavedStateCreator(int kind) {
     }
 
     @Override

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 import wallpaper.WallpaperHelper;
 
 /** Makes the apply screen's WallpaperHelper. */
-public final class a_2 implements Function0 {
-    public static final a_2 O = new a_2();
+public final class WallpaperHelperFactory implements Function0 {
+    public static final WallpaperHelperFactory INSTANCE = new WallpaperHelperFactory();
 
     @Override
     public final Object invoke() {

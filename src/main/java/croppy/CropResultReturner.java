@@ -10,11 +10,11 @@ import androidx.lifecycle.Observer;
  * The crop screen's result observer. Mode 0, the only one: the saved crop's Uri goes back to the
  * caller as the result data with RESULT_OK, and the screen closes.
  */
-public final class d_2 implements Observer {
+public final class CropResultReturner implements Observer {
     public final int mode;
     public final Activity activity;
 
-    public d_2(int mode, Activity activity) {
+    public CropResultReturner(int mode, Activity activity) {
         this.mode = mode;
         this.activity = activity;
     }

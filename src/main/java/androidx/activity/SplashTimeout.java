@@ -6,11 +6,11 @@ import com.zentador.livewallpapers.wicked.presentation.ui.OnboardingActivity;
 import com.zentador.livewallpapers.wicked.presentation.ui.SplashActivity;
 
 /** A delayed step of a screen; kind 15: the splash opens the onboarding and closes itself. */
-public final class d_2 implements Runnable {
+public final class SplashTimeout implements Runnable {
     public final int kind;
     public final Object target;
 
-    public d_2(int kind, Object target) {
+    public SplashTimeout(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

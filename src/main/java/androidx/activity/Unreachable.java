@@ -1,8 +1,8 @@
 package androidx.activity;
 
 /** Marks a value of a type that has no instances: reaching it with any value fails. */
-public final class h_2 {
-    public static void v(Object value) {
+public final class Unreachable {
+    public static void reached(Object value) {
         throw new ClassCastException(String.valueOf(value));
     }
 }

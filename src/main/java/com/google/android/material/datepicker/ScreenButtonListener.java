@@ -14,11 +14,11 @@ import com.zentador.livewallpapers.wicked.presentation.ui.OnboardingActivity;
  * task, so it is inflated in the chosen language. Kind 6, onboarding's next: turns the page, and on
  * the last page opens the language screen.
  */
-public final class l_2 implements View.OnClickListener {
+public final class ScreenButtonListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public l_2(int kind, Object target) {
+    public ScreenButtonListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,0 +1,14 @@
+package com.bumptech.glide;
+
+import android.widget.ImageView;
+
+/** Image loading into a view. */
+public final class ImageLoading {
+    /** Loads a drawable resource id, a Uri or another model into the view through Glide. */
+    public static void load(ImageView view, Object model) {
+        RequestManager requestManager = Glide.with(view);
+        RequestBuilder request = model instanceof Integer
+                ? requestManager.load((Integer) model) : requestManager.load(model);
+        request.into(view);
+    }
+}
