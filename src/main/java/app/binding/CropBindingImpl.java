@@ -77,7 +77,7 @@ public final class CropBindingImpl extends CropBinding {
         }
         int accent = getColorFromResource(getRoot(), state.colorSource.accentColor);
         textViewApply.setBackgroundColor(accent);
-        recyclerViewAspectRatios.N0.setActiveColor(accent);
+        recyclerViewAspectRatios.aspectAdapter.setActiveColor(accent);
         CropSize size = state.cropSize;
         textViewCropSize.setText(size == null ? ""
                 : getRoot().getResources().getString(R.string.crop_size, Math.round(size.width), Math.round(size.height)));

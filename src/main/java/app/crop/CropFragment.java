@@ -49,7 +49,7 @@ public final class CropFragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater,
                 com.zentador.livewallpapers.wicked.R.layout.fragment_crop, container, false);
         binding.recyclerViewAspectRatios.setExcludedAspectRatios(cropRequest.excludedAspectRatios);
-        binding.recyclerViewAspectRatios.P0 = new CropActionFunction(this, 1);
+        binding.recyclerViewAspectRatios.onItemSelected = new CropActionFunction(this, 1);
         binding.cropView.cropRectListener = new CropActionFunction(this, 0);
         binding.textViewCancel.setOnClickListener(new ClickAction(this, 0));
         binding.textViewApply.setOnClickListener(new ClickAction(this, 1));

@@ -169,17 +169,18 @@ public final class DispatchLambda extends Lambda implements Function1, callback.
             case 8: {
                 app.aspectlist.AspectItemState item = (app.aspectlist.AspectItemState) obj;
                 AspectRatioRecyclerView aspectRatioRecyclerView = (AspectRatioRecyclerView) target;
-                List list2 = aspectRatioRecyclerView.O0;
-                // indexOf gives -1 when item is not in O0, and that value is passed on unchanged.
+                List list2 = aspectRatioRecyclerView.aspectItems;
+                // indexOf gives -1 when item is not in aspectItems, and that value is passed on
+                // unchanged.
                 int indexOf = list2.indexOf(item);
                 aspectRatioRecyclerView.smoothScrollToPosition(indexOf);
-                // Selection and list are stored before the listener runs, so P0 sees the updated
-                // state.
-                aspectRatioRecyclerView.M0 = indexOf;
-                aspectRatioRecyclerView.O0 = list2;
-                aspectRatioRecyclerView.N0.j(list2);
+                // Selection and list are stored before the listener runs, so onItemSelected sees the
+                // updated state.
+                aspectRatioRecyclerView.selectedPosition = indexOf;
+                aspectRatioRecyclerView.aspectItems = list2;
+                aspectRatioRecyclerView.aspectAdapter.setItems(list2);
                 // The listener is optional. With none set, only the view state changes.
-                Function1 onItemClickListener = aspectRatioRecyclerView.P0;
+                Function1 onItemClickListener = aspectRatioRecyclerView.onItemSelected;
                 if (onItemClickListener != null) {
                     onItemClickListener.invoke(item);
                 }

@@ -34,7 +34,7 @@ public final class AspectRatioAdapter extends BaseRecyclerAdapter {
     }
 
     /** Shows these items. */
-    public void j(List items) {
+    public void setItems(List items) {
         this.items = items;
         notifyDataSetChanged();
     }
@@ -62,7 +62,7 @@ public final class AspectRatioAdapter extends BaseRecyclerAdapter {
         label.setText(aspectRatio == AspectRatio.ASPECT_FREE
                 ? label.getContext().getString(R.string.crop_aspect_free)
                 : aspectRatio.widthRatio + ":" + aspectRatio.heightRatio);
-        boolean selected = position == recyclerView.M0;
+        boolean selected = position == recyclerView.selectedPosition;
         label.setBackgroundColor(selected ? activeColor : Color.TRANSPARENT);
         label.setTextColor(selected ? Color.WHITE : Color.LTGRAY);
         label.setOnClickListener(view -> onItemClick.invoke(item));

@@ -19,19 +19,19 @@ import kotlin.jvm.functions.Function1;
 /** A horizontal list of aspect ratios with one selected; a tap selects the ratio and reports it. */
 public final class AspectRatioRecyclerView extends RecyclerView {
     /** The listed AspectItemStates. */
-    public List O0 = new ArrayList();
+    public List aspectItems = new ArrayList();
     /** The position of the selected item. */
-    public int M0;
-    /** The adapter that shows O0. */
-    public final AspectRatioAdapter N0;
+    public int selectedPosition;
+    /** The adapter that shows aspectItems. */
+    public final AspectRatioAdapter aspectAdapter;
     /** Told of the item picked, if set. */
-    public Function1 P0;
+    public Function1 onItemSelected;
 
     public AspectRatioRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        N0 = new AspectRatioAdapter(this, new DispatchLambda(8, this));
-        setAdapter(N0);
+        aspectAdapter = new AspectRatioAdapter(this, new DispatchLambda(8, this));
+        setAdapter(aspectAdapter);
     }
 
     /** Lists every aspect ratio but the excluded ones, the first one selected. */
@@ -42,8 +42,8 @@ public final class AspectRatioRecyclerView extends RecyclerView {
                 items.add(new AspectItemState(new AspectRatioModel(aspectRatio)));
             }
         }
-        M0 = 0;
-        O0 = items;
-        N0.j(items);
+        selectedPosition = 0;
+        aspectItems = items;
+        aspectAdapter.setItems(items);
     }
 }
