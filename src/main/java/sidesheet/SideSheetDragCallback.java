@@ -27,7 +27,7 @@ public final class SideSheetDragCallback extends DragCallback {
     }
 
     /**
-     * Bounds are re-read from sheet.a on every call. On the left edge they are -l and o. On the
+     * Bounds are re-read from sheet.sheetEdge on every call. On the left edge they are -l and o. On the
      * right edge they are the expanded position and m.
      */
     @Override
@@ -35,22 +35,22 @@ public final class SideSheetDragCallback extends DragCallback {
         SideSheetBehavior sheet = this.sheet;
         int expandedPosition;
         int hiddenPosition;
-        SideSheetEdge sideSheetEdge = sheet.a;
+        SideSheetEdge sideSheetEdge = sheet.sheetEdge;
         switch (sideSheetEdge.mode) {
             case 0:
-                expandedPosition = -sideSheetEdge.sheet.l;
+                expandedPosition = -sideSheetEdge.sheet.childWidth;
                 break;
             default:
                 expandedPosition = sideSheetEdge.getExpandedPosition();
                 break;
         }
-        SideSheetEdge sideSheetEdge2 = sheet.a;
+        SideSheetEdge sideSheetEdge2 = sheet.sheetEdge;
         switch (sideSheetEdge2.mode) {
             case 0:
-                hiddenPosition = sideSheetEdge2.sheet.o;
+                hiddenPosition = sideSheetEdge2.sheet.innerMargin;
                 break;
             default:
-                hiddenPosition = sideSheetEdge2.sheet.m;
+                hiddenPosition = sideSheetEdge2.sheet.parentWidth;
                 break;
         }
         return MathUtils.clamp(position, expandedPosition, hiddenPosition);
@@ -70,16 +70,16 @@ public final class SideSheetDragCallback extends DragCallback {
     @Override
     public final int getViewHorizontalDragRange(View view) {
         SideSheetBehavior sideSheetBehavior = sheet;
-        return sideSheetBehavior.l + sideSheetBehavior.o;
+        return sideSheetBehavior.childWidth + sideSheetBehavior.innerMargin;
     }
 
     @Override
     public final void onViewDragStateChanged(int dragState) {
-        // Only drag state 1 is acted on, and only while sheet.g is set.
+        // Only drag state 1 is acted on, and only while sheet.draggable is set.
         if (dragState == 1) {
             SideSheetBehavior sideSheetBehavior = sheet;
-            if (sideSheetBehavior.g) {
-                sideSheetBehavior.y(1);
+            if (sideSheetBehavior.draggable) {
+                sideSheetBehavior.setStateInternal(1);
             }
         }
     }
@@ -93,7 +93,7 @@ public final class SideSheetDragCallback extends DragCallback {
     public final void onViewPositionChanged(View view, int positionX, int positionY) {
         View siblingView;
         SideSheetBehavior sideSheetBehavior = sheet;
-        Reference<View> reference = sideSheetBehavior.q;
+        Reference<View> reference = sideSheetBehavior.coplanarSiblingViewRef;
         if (reference != null) {
             siblingView = reference.get();
         } else {
@@ -102,18 +102,18 @@ public final class SideSheetDragCallback extends DragCallback {
         if (siblingView != null) {
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) siblingView.getLayoutParams();
             if (marginLayoutParams != null) {
-                SideSheetEdge sideSheetEdge = sideSheetBehavior.a;
+                SideSheetEdge sideSheetEdge = sideSheetBehavior.sheetEdge;
                 int left = view.getLeft();
                 int right = view.getRight();
                 switch (sideSheetEdge.mode) {
                     case 0:
-                        if (left <= sideSheetEdge.sheet.m) {
+                        if (left <= sideSheetEdge.sheet.parentWidth) {
                             marginLayoutParams.leftMargin = right;
                             break;
                         }
                         break;
                     default:
-                        int limit = sideSheetEdge.sheet.m;
+                        int limit = sideSheetEdge.sheet.parentWidth;
                         if (left <= limit) {
                             marginLayoutParams.rightMargin = limit - left;
                             break;
@@ -124,9 +124,9 @@ public final class SideSheetDragCallback extends DragCallback {
             }
         }
         // The slide offset is computed only when at least one callback is registered.
-        Set callbacks = sideSheetBehavior.v;
+        Set callbacks = sideSheetBehavior.callbacks;
         if (!callbacks.isEmpty()) {
-            sideSheetBehavior.a.getSlideOffset(positionX);
+            sideSheetBehavior.sheetEdge.getSlideOffset(positionX);
             Iterator iterator = callbacks.iterator();
             if (iterator.hasNext()) {
                 Unreachable.reached(iterator.next());
@@ -136,7 +136,7 @@ public final class SideSheetDragCallback extends DragCallback {
     }
 
     /**
-     * Chooses state 3 or 5 and hands it to z(). When velocity is zero or mostly vertical, the
+     * Chooses state 3 or 5 and hands it to startSettling(). When velocity is zero or mostly vertical, the
      * nearer position wins. For example, expanded 700, hidden 1000 and left 820 give 120 against
      * 180, so state 3. Ties go to 5.
      */
@@ -144,17 +144,17 @@ public final class SideSheetDragCallback extends DragCallback {
     public final void onViewReleased(View view, float velocityX, float velocityY) {
         int targetState;
         SideSheetBehavior sideSheetBehavior = sheet;
-        if (sideSheetBehavior.a.isHidingVelocity(velocityX)) {
+        if (sideSheetBehavior.sheetEdge.isHidingVelocity(velocityX)) {
             targetState = 3;
-        } else if (sideSheetBehavior.a.isReleasedBeyondThreshold(view, velocityX)) {
-            if (!sideSheetBehavior.a.isHorizontalFling(velocityX, velocityY) && !sideSheetBehavior.a.isCloserToHidden(view)) {
+        } else if (sideSheetBehavior.sheetEdge.isReleasedBeyondThreshold(view, velocityX)) {
+            if (!sideSheetBehavior.sheetEdge.isHorizontalFling(velocityX, velocityY) && !sideSheetBehavior.sheetEdge.isCloserToHidden(view)) {
                 targetState = 3;
             } else {
                 targetState = 5;
             }
         } else if (velocityX == 0.0f || !(Math.abs(velocityX) > Math.abs(velocityY))) {
             int left = view.getLeft();
-            if (Math.abs(left - sideSheetBehavior.a.getExpandedPosition()) < Math.abs(left - sideSheetBehavior.a.getHiddenPosition())) {
+            if (Math.abs(left - sideSheetBehavior.sheetEdge.getExpandedPosition()) < Math.abs(left - sideSheetBehavior.sheetEdge.getHiddenPosition())) {
                 targetState = 3;
             } else {
                 targetState = 5;
@@ -162,7 +162,7 @@ public final class SideSheetDragCallback extends DragCallback {
         } else {
             targetState = 5;
         }
-        sideSheetBehavior.z(targetState, view, true);
+        sideSheetBehavior.startSettling(targetState, view, true);
     }
 
     /**
@@ -172,10 +172,10 @@ public final class SideSheetDragCallback extends DragCallback {
     @Override
     public final boolean tryCaptureView(View view, int pointerId) {
         SideSheetBehavior sideSheetBehavior = sheet;
-        if (sideSheetBehavior.h == 1) {
+        if (sideSheetBehavior.state == 1) {
             return false;
         }
-        Reference<View> reference = sideSheetBehavior.p;
+        Reference<View> reference = sideSheetBehavior.viewRef;
         if (reference == null || reference.get() != view) {
             return false;
         }

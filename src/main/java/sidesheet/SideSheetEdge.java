@@ -67,11 +67,11 @@ public final class SideSheetEdge extends SheetDelegate {
         SideSheetBehavior sideSheetBehavior = sheet;
         switch (currentMode) {
             case 0:
-                return Math.max(0, sideSheetBehavior.n + sideSheetBehavior.o);
+                return Math.max(0, sideSheetBehavior.parentInnerEdge + sideSheetBehavior.innerMargin);
             default:
                 // On the right edge the expanded position is derived from the hidden position, so
                 // it moves whenever m changes.
-                return Math.max(0, getHiddenPosition() - sideSheetBehavior.l - sideSheetBehavior.o);
+                return Math.max(0, getHiddenPosition() - sideSheetBehavior.childWidth - sideSheetBehavior.innerMargin);
         }
     }
 
@@ -80,23 +80,23 @@ public final class SideSheetEdge extends SheetDelegate {
         SideSheetBehavior sideSheetBehavior = sheet;
         switch (currentMode) {
             case 0:
-                return -sideSheetBehavior.l - sideSheetBehavior.o;
+                return -sideSheetBehavior.childWidth - sideSheetBehavior.innerMargin;
             default:
-                return sideSheetBehavior.m;
+                return sideSheetBehavior.parentWidth;
         }
     }
 
     /**
-     * The returned edge is pushed outward by sheet.o on both edges.
+     * The returned edge is pushed outward by sheet.innerMargin on both edges.
      */
     public final int getOuterEdge(View view) {
         int currentMode = mode;
         SideSheetBehavior sideSheetBehavior = sheet;
         switch (currentMode) {
             case 0:
-                return view.getRight() + sideSheetBehavior.o;
+                return view.getRight() + sideSheetBehavior.innerMargin;
             default:
-                return view.getLeft() - sideSheetBehavior.o;
+                return view.getLeft() - sideSheetBehavior.innerMargin;
         }
     }
 
@@ -169,7 +169,7 @@ public final class SideSheetEdge extends SheetDelegate {
     }
 
     /**
-     * Projects the release position by velocityX times sheet.k and compares its magnitude against
+     * Projects the release position by velocityX times sheet.hideFriction and compares its magnitude against
      * 0.5.
      */
     public final boolean isReleasedBeyondThreshold(View view, float velocityX) {
@@ -179,13 +179,13 @@ public final class SideSheetEdge extends SheetDelegate {
         switch (currentMode) {
             case 0:
                 float left = view.getLeft();
-                if (!(Math.abs(velocityX * sideSheetBehavior.k + left) > 0.5f)) {
+                if (!(Math.abs(velocityX * sideSheetBehavior.hideFriction + left) > 0.5f)) {
                     result = false;
                 }
                 return result;
             default:
                 float right = view.getRight();
-                if (!(Math.abs(velocityX * sideSheetBehavior.k + right) > 0.5f)) {
+                if (!(Math.abs(velocityX * sideSheetBehavior.hideFriction + right) > 0.5f)) {
                     result = false;
                 }
                 return result;

@@ -7,7 +7,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import accessibility.ViewCommand;
 
 /**
- * Forwards the stored position to the sheet through x() and always reports the action as handled.
+ * Forwards the stored position to the sheet through setState() and always reports the action as handled.
  */
 public final class SideSheetHideAction implements ViewCommand {
     public final SideSheetBehavior sheet;
@@ -20,7 +20,7 @@ public final class SideSheetHideAction implements ViewCommand {
 
     @Override
     public final boolean perform(View view) {
-        sheet.x(position);
+        sheet.setState(position);
         return true;
     }
 }

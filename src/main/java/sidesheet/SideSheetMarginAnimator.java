@@ -9,7 +9,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import animation.AnimationMath;
 
 /**
- * Animates the margin on the sheet's anchored side. The edge is read from sheet.a on every frame,
+ * Animates the margin on the sheet's anchored side. The edge is read from sheet.sheetEdge on every frame,
  * so a change of edge switches between leftMargin and rightMargin mid-animation.
  */
 public final class SideSheetMarginAnimator implements ValueAnimator.AnimatorUpdateListener {
@@ -27,7 +27,7 @@ public final class SideSheetMarginAnimator implements ValueAnimator.AnimatorUpda
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        SideSheetEdge sideSheetEdge = sheet.a;
+        SideSheetEdge sideSheetEdge = sheet.sheetEdge;
         int margin = AnimationMath.interpolate(position, valueAnimator.getAnimatedFraction(), 0);
         int edgeMode = sideSheetEdge.mode;
         ViewGroup.MarginLayoutParams marginLayoutParams = params;

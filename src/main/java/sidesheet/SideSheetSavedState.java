@@ -34,6 +34,6 @@ public final class SideSheetSavedState extends SavedStateBase {
 
     public SideSheetSavedState(AbsSavedState absSavedState, SideSheetBehavior sideSheetBehavior) {
         super(absSavedState);
-        this.state = sideSheetBehavior.h;
+        this.state = sideSheetBehavior.state;
     }
 }

@@ -43,7 +43,7 @@ public class SideSheetTest {
         CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(200, -1);
         params.setBehavior(behavior);
         parent.addView(sheet, params);
-        behavior.q = new WeakReference<>(sibling);
+        behavior.coplanarSiblingViewRef = new WeakReference<>(sibling);
         activity.setContentView(parent);
         settle();
         int hidden = parent.getWidth();
@@ -58,9 +58,9 @@ public class SideSheetTest {
         // A slow release near the expanded position settles there, the sibling's margin following.
         ViewCompat.offsetLeftAndRight(sheet, expanded + 30 - sheet.getLeft());
         callback.onViewReleased(sheet, 0f, 0f);
-        assertEquals(2, behavior.h);
+        assertEquals(2, behavior.state);
         settle();
-        assertEquals(3, behavior.h);
+        assertEquals(3, behavior.state);
         assertEquals(expanded, sheet.getLeft());
         assertEquals(200, ((ViewGroup.MarginLayoutParams) sibling.getLayoutParams()).rightMargin);
 
@@ -71,12 +71,12 @@ public class SideSheetTest {
         SideSheetBehavior restored = new SideSheetBehavior();
         restored.onRestoreInstanceState(parent, sheet, SideSheetSavedState.CREATOR.createFromParcel(parcel));
         parcel.recycle();
-        assertEquals(3, restored.h);
+        assertEquals(3, restored.state);
 
         // The dismiss action hides it, and then it offers expand.
         assertTrue(sheet.performAccessibilityAction(AccessibilityActionCompat.ACTION_DISMISS.getId(), null));
         settle();
-        assertEquals(5, behavior.h);
+        assertEquals(5, behavior.state);
         assertEquals(hidden, sheet.getLeft());
         assertTrue(sheet.performAccessibilityAction(AccessibilityActionCompat.ACTION_EXPAND.getId(), null));
         settle();
@@ -85,7 +85,7 @@ public class SideSheetTest {
         // A fling toward the edge hides it.
         callback.onViewReleased(sheet, 2000f, 0f);
         settle();
-        assertEquals(5, behavior.h);
+        assertEquals(5, behavior.state);
         assertEquals(hidden, sheet.getLeft());
     }
 

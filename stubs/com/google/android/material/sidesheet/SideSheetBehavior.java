@@ -29,27 +29,27 @@ import sidesheet.SideSheetSavedState;
  */
 public class SideSheetBehavior extends CoordinatorLayout.Behavior<View> {
     /** Edge geometry; the right edge unless replaced. */
-    public SideSheetEdge a = new SideSheetEdge(this, 1);
+    public SideSheetEdge sheetEdge = new SideSheetEdge(this, 1);
     /** Whether the user may drag the sheet. */
-    public boolean g = true;
+    public boolean draggable = true;
     /** The state: 1 dragging, 2 settling, 3 expanded, 5 hidden. */
-    public int h = 5;
+    public int state = 5;
     /** How far a release velocity carries the sheet when deciding to hide it. */
-    public float k = 0.1f;
+    public float hideFriction = 0.1f;
     /** Sheet width. */
-    public int l;
+    public int childWidth;
     /** Parent width. */
-    public int m;
+    public int parentWidth;
     /** The parent's edge on the sheet's side. */
-    public int n;
+    public int parentInnerEdge;
     /** The sheet's margin on its edge. */
-    public int o;
+    public int innerMargin;
     /** The sheet. */
-    public WeakReference<View> p;
+    public WeakReference<View> viewRef;
     /** A sibling whose margin follows the sheet. */
-    public WeakReference<View> q;
+    public WeakReference<View> coplanarSiblingViewRef;
     /** State callbacks. */
-    public final Set<Object> v = new LinkedHashSet<>();
+    public final Set<Object> callbacks = new LinkedHashSet<>();
 
     private ViewDragHelper dragHelper;
     private int settleTarget;
@@ -58,18 +58,19 @@ public class SideSheetBehavior extends CoordinatorLayout.Behavior<View> {
     /** Lays the sheet out at the position of its state, or where it was while dragging or settling. */
     @Override
     public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-        if (p == null) {
-            p = new WeakReference<>(child);
+        if (viewRef == null) {
+            viewRef = new WeakReference<>(child);
             dragHelper = ViewDragHelper.create(parent, new SideSheetDragCallback(this));
         }
-        int outerEdge = a.getOuterEdge(child);
+        int outerEdge = sheetEdge.getOuterEdge(child);
         parent.onLayoutChild(child, layoutDirection);
-        l = child.getWidth();
-        m = parent.getWidth();
-        n = a.getParentEdge(parent);
-        o = a.getMarginStart((ViewGroup.MarginLayoutParams) child.getLayoutParams());
-        int offset = h == 3 ? a.getExpandedPosition() - child.getLeft()
-                : h == 5 ? a.getHiddenPosition() - child.getLeft() : outerEdge - a.getOuterEdge(child);
+        childWidth = child.getWidth();
+        parentWidth = parent.getWidth();
+        parentInnerEdge = sheetEdge.getParentEdge(parent);
+        innerMargin = sheetEdge.getMarginStart((ViewGroup.MarginLayoutParams) child.getLayoutParams());
+        int offset = state == 3 ? sheetEdge.getExpandedPosition() - child.getLeft()
+                : state == 5 ? sheetEdge.getHiddenPosition() - child.getLeft()
+                : outerEdge - sheetEdge.getOuterEdge(child);
         ViewCompat.offsetLeftAndRight(child, offset);
         updateActions();
         return true;
@@ -85,49 +86,49 @@ public class SideSheetBehavior extends CoordinatorLayout.Behavior<View> {
     public void onRestoreInstanceState(CoordinatorLayout parent, View child, Parcelable state) {
         SideSheetSavedState saved = (SideSheetSavedState) state;
         super.onRestoreInstanceState(parent, child, saved.superState);
-        h = saved.state == 1 || saved.state == 2 ? 5 : saved.state;
+        this.state = saved.state == 1 || saved.state == 2 ? 5 : saved.state;
     }
 
     @Override
     public boolean onInterceptTouchEvent(CoordinatorLayout parent, View child, MotionEvent event) {
-        return g && dragHelper != null && dragHelper.shouldInterceptTouchEvent(event);
+        return draggable && dragHelper != null && dragHelper.shouldInterceptTouchEvent(event);
     }
 
     @Override
     public boolean onTouchEvent(CoordinatorLayout parent, View child, MotionEvent event) {
-        if (g && dragHelper != null) {
+        if (draggable && dragHelper != null) {
             dragHelper.processTouchEvent(event);
         }
-        return g;
+        return draggable;
     }
 
     /** Moves the sheet to a state: it slides there once laid out, else the state is just taken. */
-    public void x(int state) {
-        View view = p == null ? null : p.get();
+    public void setState(int state) {
+        View view = viewRef == null ? null : viewRef.get();
         if (view == null) {
-            y(state);
+            setStateInternal(state);
         } else {
-            z(state, view, false);
+            startSettling(state, view, false);
         }
     }
 
-    public void y(int state) {
-        h = state;
+    public void setStateInternal(int state) {
+        this.state = state;
         updateActions();
     }
 
     /** Offers the sheet view expand while it is hidden and dismiss while it is expanded. */
     private void updateActions() {
-        View view = p == null ? null : p.get();
+        View view = viewRef == null ? null : viewRef.get();
         if (view == null) {
             return;
         }
         ViewCompat.removeAccessibilityAction(view, AccessibilityActionCompat.ACTION_EXPAND.getId());
         ViewCompat.removeAccessibilityAction(view, AccessibilityActionCompat.ACTION_DISMISS.getId());
-        if (h == 5) {
+        if (state == 5) {
             ViewCompat.replaceAccessibilityAction(view, AccessibilityActionCompat.ACTION_EXPAND, null,
                     new SideSheetHideAction(this, 3));
-        } else if (h == 3) {
+        } else if (state == 3) {
             ViewCompat.replaceAccessibilityAction(view, AccessibilityActionCompat.ACTION_DISMISS, null,
                     new SideSheetHideAction(this, 5));
         }
@@ -137,8 +138,8 @@ public class SideSheetBehavior extends CoordinatorLayout.Behavior<View> {
      * Slides the view to the position of state 3 or 5, with the release velocity while a drag
      * ends, and takes the state when it arrives.
      */
-    public void z(int state, View view, boolean released) {
-        int left = state == 3 ? a.getExpandedPosition() : a.getHiddenPosition();
+    public void startSettling(int state, View view, boolean released) {
+        int left = state == 3 ? sheetEdge.getExpandedPosition() : sheetEdge.getHiddenPosition();
         boolean settling = false;
         if (dragHelper != null) {
             settling = released && dragHelper.getViewDragState() == ViewDragHelper.STATE_DRAGGING
@@ -147,19 +148,19 @@ public class SideSheetBehavior extends CoordinatorLayout.Behavior<View> {
         }
         if (settling) {
             settleTarget = state;
-            y(2);
+            setStateInternal(2);
             ViewCompat.postOnAnimation(view, settleStep);
         } else {
-            y(state);
+            setStateInternal(state);
         }
     }
 
     private void continueSettling() {
-        View view = p.get();
+        View view = viewRef.get();
         if (view != null && dragHelper.continueSettling(true)) {
             ViewCompat.postOnAnimation(view, settleStep);
         } else {
-            y(settleTarget);
+            setStateInternal(settleTarget);
         }
     }
 }
