@@ -7,7 +7,7 @@ import android.net.Uri;
 
 /** Builds the android.resource URI of a bundled drawable, which a content resolver can open. */
 public final class WallpaperHelper {
-    public static Uri getUriAsResourceId(Context context, int resourceId) {
+    public Uri getUriAsResourceId(Context context, int resourceId) {
         Resources resources = context.getResources();
         return new Uri.Builder().scheme(ContentResolver.SCHEME_ANDROID_RESOURCE)
                 .authority(resources.getResourcePackageName(resourceId))

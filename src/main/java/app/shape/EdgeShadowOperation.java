@@ -45,7 +45,6 @@ public final class EdgeShadowOperation extends ShadowOperation {
         shadowMatrix.set(matrix);
         shadowMatrix.preTranslate(this.startX, this.startY);
         shadowMatrix.preRotate(getAngle());
-        shadowDrawer.getClass();
         rect.bottom += shadowSize;
         // The strip lies just above the segment in local space: length 50 and shadowSize 8 give
         // (0, -8, 50, 0).

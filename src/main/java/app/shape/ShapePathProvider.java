@@ -148,7 +148,6 @@ public final class ShapePathProvider {
                 final Matrix matrix = this.cornerTransforms[i];
                 final ShapePath shapePath = this.cornerPaths[i];
                 final BitSet bitSet = ((ShapeState) pathListener.shapeState).operationFlags;
-                shapePath.getClass();
                 // Bits 0 to 3 flag corners and bits 4 to 7 flag edges.
                 bitSet.set(i, false);
                 final ShadowOperation[] shadowOperations = ((ShapeState) pathListener.shapeState).cornerOperations;
@@ -188,7 +187,6 @@ public final class ShapePathProvider {
             final ShapePath edgePath = this.tempEdge;
             // Starts at the origin facing 270 degrees with no sweep.
             edgePath.reset(0.0f, 270.0f, 0.0f);
-            (i != 1 ? (i != 2 ? (i != 3 ? shapeAppearanceModel.rightEdgeShadow : shapeAppearanceModel.topEdgeShadow) : shapeAppearanceModel.leftEdgeShadow) : shapeAppearanceModel.bottomEdgeShadow).getClass();
             edgePath.lineTo(max, 0.0f);
             final Path edgeOutline = this.interiorPath;
             edgeOutline.reset();

@@ -46,11 +46,11 @@ public final class CroppyActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_croppy);
 
-        View findViewById = getWindow().getDecorView().findViewById(android.R.id.content);
+        View contentView = getWindow().getDecorView().findViewById(android.R.id.content);
 
         // The layout is bound from the content root that setContentView has just filled, so that
         // call must happen first.
-        ViewDataBinding dataBinding = DataBindingUtil.bind(((ViewGroup) findViewById).getChildAt(0));
+        ViewDataBinding dataBinding = DataBindingUtil.bind(((ViewGroup) contentView).getChildAt(0));
         Intrinsics.checkNotNullExpressionValue(dataBinding, "DataBindingUtil.setConte\u2026R.layout.activity_croppy)");
 
         ActivityCroppyBinding croppyBinding = (ActivityCroppyBinding) dataBinding;
@@ -83,23 +83,20 @@ public final class CroppyActivity extends AppCompatActivity {
         // The fragment is added only on a fresh start. After recreation the FragmentManager
         // restores it, and adding it again would stack a duplicate.
         if (bundle == null) {
-            CropFragment.Companion.getClass();
-            CropFragment edit = new CropFragment();
-            Bundle bundle2 = new Bundle();
-            bundle2.putParcelable("KEY_BUNDLE_CROP_REQUEST", cropRequest);
+            CropFragment cropFragment = new CropFragment();
+            Bundle arguments = new Bundle();
+            arguments.putParcelable("KEY_BUNDLE_CROP_REQUEST", cropRequest);
 
-            edit.setArguments(bundle2);
+            cropFragment.setArguments(arguments);
 
             // A fragment restored after recreation gets the same callbacks in the else branch.
-            edit.cropListener = new app.font.ActionHandler(this, 4, cropRequest);
-            edit.cancelCallback = new e0.CancelAction(this, 1, cropRequest);
+            cropFragment.cropListener = new app.font.ActionHandler(this, 4, cropRequest);
+            cropFragment.cancelCallback = new e0.CancelAction(this, 1, cropRequest);
 
             FragmentManager fragmentManager = getSupportFragmentManager();
-            fragmentManager.getClass();
-
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-            fragmentTransaction.add(R.id.containerCroppy, edit);
+            fragmentTransaction.add(R.id.containerCroppy, cropFragment);
             fragmentTransaction.commitAllowingStateLoss();
         } else {
             CropFragment restored =

@@ -63,13 +63,11 @@ public final class ApplyActivity extends AppCompatActivity implements WallpaperT
     }
 
     public static final void requestPermission(ApplyActivity activity) {
-        activity.getClass();
         // The WallpaperApplyCallback with argument 0 runs through the ad gate, ActionRunner.run.
         ActionRunner.run(activity, new WallpaperApplyCallback(activity, 0));
     }
 
     public static final void showError(ApplyActivity activity) {
-        activity.getClass();
         Toast toast = Toast.makeText(activity, "Error!", Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.BOTTOM, 0, 0);
         toast.show();
@@ -83,8 +81,7 @@ public final class ApplyActivity extends AppCompatActivity implements WallpaperT
         Object object = WallpaperCatalog.ids.get(this.getWallpaperId());
         Intrinsics.checkNotNullExpressionValue(object, "get(...)");
         int resourceId = ((Number) object).intValue();
-        localWallpaperHelper.getClass();
-        Uri wallpaperUri = WallpaperHelper.getUriAsResourceId(this, resourceId);
+        Uri wallpaperUri = localWallpaperHelper.getUriAsResourceId(this, resourceId);
         WallpaperSetter localWallpaperManager = (WallpaperSetter) this.wallpaperManager.getValue();
 
         // The resource URI must be non-null before it is handed to the setter.
@@ -98,8 +95,7 @@ public final class ApplyActivity extends AppCompatActivity implements WallpaperT
         Object object = WallpaperCatalog.ids.get(this.getWallpaperId());
         Intrinsics.checkNotNullExpressionValue(object, "get(...)");
         int resourceId = ((Number) object).intValue();
-        wallpaperHelper.getClass();
-        Uri wallpaperUri = WallpaperHelper.getUriAsResourceId(this, resourceId);
+        Uri wallpaperUri = wallpaperHelper.getUriAsResourceId(this, resourceId);
         WallpaperSetter wallpaperManager = (WallpaperSetter) this.wallpaperManager.getValue();
         Intrinsics.checkNotNull(wallpaperUri);
         wallpaperManager.applyToLock(wallpaperUri, new ApplyCallback(this, 2));
@@ -111,8 +107,7 @@ public final class ApplyActivity extends AppCompatActivity implements WallpaperT
         Object object = WallpaperCatalog.ids.get(this.getWallpaperId());
         Intrinsics.checkNotNullExpressionValue(object, "get(...)");
         int resourceId = ((Number) object).intValue();
-        wallpaperHelper.getClass();
-        Uri wallpaperUri = WallpaperHelper.getUriAsResourceId(this, resourceId);
+        Uri wallpaperUri = wallpaperHelper.getUriAsResourceId(this, resourceId);
         WallpaperSetter wallpaperManager = (WallpaperSetter) this.wallpaperManager.getValue();
         Intrinsics.checkNotNull(wallpaperUri);
         wallpaperManager.applyToBoth(wallpaperUri, new ApplyCallback(this, 0));

@@ -51,14 +51,12 @@ public final class ApplyEditActivity extends AppCompatActivity implements Wallpa
     }
 
     public static final void requestPermission(ApplyEditActivity activity) {
-        activity.getClass();
         // Uses the same ad gate and callback as ApplyActivity, but with argument 1, so the
         // follow-up targets this activity.
         ActionRunner.run(activity, new WallpaperApplyCallback(activity, 1));
     }
 
     public static final void showError(ApplyEditActivity activity) {
-        activity.getClass();
         Toast toast = Toast.makeText(activity, "Error!", Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.BOTTOM, 0, 0);
         toast.show();
