@@ -10,8 +10,6 @@ import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
-import catalog.WallpaperCatalog;
-
 import com.bumptech.glide.LiveWallpaperValues;
 import com.bumptech.glide.gifdecoder.StandardGifDecoder;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
@@ -19,6 +17,8 @@ import com.bumptech.glide.load.resource.gif.GifBitmapProvider;
 
 import java.io.IOException;
 import java.io.InputStream;
+
+import catalog.WallpaperCatalog;
 
 import model.LiveWallpaper;
 

@@ -5,10 +5,9 @@ import android.view.ViewGroup;
 
 import androidx.activity.Unreachable;
 import androidx.core.math.MathUtils;
+import androidx.customview.widget.ViewDragHelper;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
-
-import drag.DragCallback;
 
 import java.lang.ref.Reference;
 import java.util.Iterator;
@@ -18,7 +17,7 @@ import java.util.Set;
  * Drag callback that keeps the sheet moving horizontally only and picks the settle state on
  * release.
  */
-public final class SideSheetDragCallback extends DragCallback {
+public final class SideSheetDragCallback extends ViewDragHelper.Callback {
     public final SideSheetBehavior sheet;
 
     public SideSheetDragCallback(SideSheetBehavior sheet) {
@@ -27,11 +26,11 @@ public final class SideSheetDragCallback extends DragCallback {
     }
 
     /**
-     * Bounds are re-read from sheet.sheetEdge on every call. On the left edge they are -l and o. On the
-     * right edge they are the expanded position and m.
+     * Bounds are re-read from sheet.sheetEdge on every call. On the left edge they are -childWidth and
+     * innerMargin. On the right edge they are the expanded position and parentWidth.
      */
     @Override
-    public final int clampViewPositionHorizontal(View view, int position) {
+    public final int clampViewPositionHorizontal(View view, int position, int dx) {
         SideSheetBehavior sheet = this.sheet;
         int expandedPosition;
         int hiddenPosition;
@@ -60,12 +59,12 @@ public final class SideSheetDragCallback extends DragCallback {
      * Returning the current top pins the view vertically, so a vertical drag never moves it.
      */
     @Override
-    public final int clampViewPositionVertical(View view, int position) {
+    public final int clampViewPositionVertical(View view, int position, int dy) {
         return view.getTop();
     }
 
     /**
-     * The range is l plus o, the same span that getHiddenPosition subtracts for the left edge.
+     * The range is childWidth plus innerMargin, the same span that getHiddenPosition subtracts for the left edge.
      */
     @Override
     public final int getViewHorizontalDragRange(View view) {
@@ -87,10 +86,11 @@ public final class SideSheetDragCallback extends DragCallback {
     /**
      * Keeps a sibling view's margin in step with the sheet. The sibling is held through a
      * Reference, so an absent or cleared reference skips the update. Margins change only while
-     * left <= m. On the right edge, m 1080 and left 780 give rightMargin 300.
+     * left <= parentWidth. On the right edge, parentWidth 1080 and left 780 give rightMargin 300.
      */
     @Override
-    public final void onViewPositionChanged(View view, int positionX, int positionY) {
+    public final void onViewPositionChanged(View view, int positionX, int positionY, int dx,
+            int dy) {
         View siblingView;
         SideSheetBehavior sideSheetBehavior = sheet;
         Reference<View> reference = sideSheetBehavior.coplanarSiblingViewRef;
@@ -166,7 +166,8 @@ public final class SideSheetDragCallback extends DragCallback {
     }
 
     /**
-     * Capture is refused while h is 1, and for any view other than the one held by p. A cleared
+     * Capture is refused while the state is 1, and for any view other than the one held by
+     * viewRef. A cleared
      * reference also refuses.
      */
     @Override

@@ -70,7 +70,7 @@ public final class SideSheetEdge extends SheetDelegate {
                 return Math.max(0, sideSheetBehavior.parentInnerEdge + sideSheetBehavior.innerMargin);
             default:
                 // On the right edge the expanded position is derived from the hidden position, so
-                // it moves whenever m changes.
+                // it moves whenever parentWidth changes.
                 return Math.max(0, getHiddenPosition() - sideSheetBehavior.childWidth - sideSheetBehavior.innerMargin);
         }
     }

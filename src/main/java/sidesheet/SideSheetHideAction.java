@@ -2,14 +2,15 @@ package sidesheet;
 
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import accessibility.ViewCommand;
-
 /**
- * Forwards the stored position to the sheet through setState() and always reports the action as handled.
+ * Forwards the stored position to the sheet through setState() and always reports the action as
+ * handled.
  */
-public final class SideSheetHideAction implements ViewCommand {
+public final class SideSheetHideAction implements AccessibilityViewCommand {
     public final SideSheetBehavior sheet;
     public final int position;
 
@@ -19,7 +20,7 @@ public final class SideSheetHideAction implements ViewCommand {
     }
 
     @Override
-    public final boolean perform(View view) {
+    public final boolean perform(View view, CommandArguments arguments) {
         sheet.setState(position);
         return true;
     }

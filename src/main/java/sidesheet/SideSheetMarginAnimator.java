@@ -4,9 +4,8 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.sidesheet.SideSheetBehavior;
-
-import animation.AnimationMath;
 
 /**
  * Animates the margin on the sheet's anchored side. The edge is read from sheet.sheetEdge on every frame,
@@ -28,7 +27,7 @@ public final class SideSheetMarginAnimator implements ValueAnimator.AnimatorUpda
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         SideSheetEdge sideSheetEdge = sheet.sheetEdge;
-        int margin = AnimationMath.interpolate(position, valueAnimator.getAnimatedFraction(), 0);
+        int margin = AnimationUtils.lerp(position, 0, valueAnimator.getAnimatedFraction());
         int edgeMode = sideSheetEdge.mode;
         ViewGroup.MarginLayoutParams marginLayoutParams = params;
         switch (edgeMode) {

@@ -2,18 +2,16 @@ package sidesheet;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.view.AbsSavedState;
 
 import androidx.appcompat.widget.SideSheetSavedStateCreator;
+import androidx.customview.view.AbsSavedState;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import state.SavedStateBase;
-
 /**
- * Carries the sheet's h value through saved instance state alongside the super state.
+ * Carries the sheet's state through saved instance state alongside the super state.
  */
-public final class SideSheetSavedState extends SavedStateBase {
+public final class SideSheetSavedState extends AbsSavedState {
 
     public static final Parcelable.Creator<SideSheetSavedState> CREATOR = new SideSheetSavedStateCreator(11);
 
@@ -27,12 +25,12 @@ public final class SideSheetSavedState extends SavedStateBase {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // The Parcel constructor reads the int after the super constructor has consumed its share,
-        // so superState must be written before state.
-        parcel.writeParcelable(this.superState, flags);
+        // so the super state must be written before state.
+        parcel.writeParcelable(getSuperState(), flags);
         parcel.writeInt(this.state);
     }
 
-    public SideSheetSavedState(AbsSavedState absSavedState, SideSheetBehavior sideSheetBehavior) {
+    public SideSheetSavedState(android.view.AbsSavedState absSavedState, SideSheetBehavior sideSheetBehavior) {
         super(absSavedState);
         this.state = sideSheetBehavior.state;
     }

@@ -5,8 +5,9 @@ import androidx.databinding.DataBindingUtil;
 import com.zentador.livewallpapers.wicked.R;
 import com.zentador.livewallpapers.wicked.presentation.ui.SplashActivity;
 
-import databinding.SplashBinding;
 import kotlin.jvm.functions.Function0;
+
+import databinding.SplashBinding;
 
 /** Kind 9: inflates the splash layout's binding, with no parent. */
 public final class SplashLazy implements Function0 {

@@ -2,13 +2,13 @@ package uiactions;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.ui.binding.AbstractNavigationBinding;
-
 import com.zentador.livewallpapers.wicked.R;
 import com.zentador.livewallpapers.wicked.presentation.ui.MainActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+
+import app.ui.binding.AbstractNavigationBinding;
 
 /** Mode 0 inflates activity_main with no parent; any other mode is the back action: finish. */
 public final class MainLazy implements Function0 {

@@ -5,8 +5,9 @@ import androidx.databinding.DataBindingUtil;
 import com.zentador.livewallpapers.wicked.R;
 import com.zentador.livewallpapers.wicked.presentation.ui.OnboardingActivity;
 
-import databinding.OnboardingBinding;
 import kotlin.jvm.functions.Function0;
+
+import databinding.OnboardingBinding;
 
 /** Mode 0 inflates activity_onboarding with no parent; any other mode gives the binding's pager. */
 public final class OnboardingLazy implements Function0 {

@@ -14,8 +14,11 @@ import com.zentador.livewallpapers.wicked.presentation.ui.ApplyActivity;
 import croppy.CropTheme;
 import croppy.ManualCropRequest;
 import croppy.StorageLocation;
+
 import data.AppData;
+
 import dialogs.ApplyOptionsDialog;
+
 import storage.FileSpec;
 
 /**

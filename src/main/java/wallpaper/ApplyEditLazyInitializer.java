@@ -2,13 +2,14 @@ package wallpaper;
 
 import android.view.LayoutInflater;
 
-import app.ui.binding.AbstractPreviewBinding;
-
 import com.zentador.livewallpapers.wicked.R;
 import com.zentador.livewallpapers.wicked.presentation.ui.ApplyEditActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+
+import app.ui.binding.AbstractPreviewBinding;
+
 import unnamed.WallpaperApplier;
 
 /**

@@ -2,14 +2,14 @@ package wallpaper;
 
 import android.view.LayoutInflater;
 
-import app.ui.binding.AbstractToolbarBinding;
-
 import com.zentador.livewallpapers.wicked.R;
 import com.zentador.livewallpapers.wicked.presentation.ui.EditActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+
+import app.ui.binding.AbstractToolbarBinding;
 
 /**
  * Mode 0 inflates activity_edit with no parent, mode 1 finishes the activity, and any other mode

@@ -2,13 +2,13 @@ package wallpaper;
 
 import android.view.LayoutInflater;
 
-import app.ui.binding.AbstractPreviewAlternateBinding;
-
 import com.zentador.livewallpapers.wicked.R;
 import com.zentador.livewallpapers.wicked.presentation.ui.LiveWallpaperActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+
+import app.ui.binding.AbstractPreviewAlternateBinding;
 
 /**
  * Mode 0 inflates activity_live_wallpaper with no parent, mode 1 returns the activity itself, and

@@ -2,15 +2,16 @@ package wallpaper;
 
 import android.view.LayoutInflater;
 
-import app.adapters.LanguageAdapter;
-import app.ui.binding.AbstractLanguageListBinding;
-
 import com.zentador.livewallpapers.wicked.R;
 import com.zentador.livewallpapers.wicked.presentation.ui.LocalizeActivity;
 
-import data.AppData;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+
+import app.adapters.LanguageAdapter;
+import app.ui.binding.AbstractLanguageListBinding;
+
+import data.AppData;
 
 /**
  * Mode 0 builds a LanguageAdapter over AppData.languages and the activity's layoutManagerLazy. Any

@@ -2,12 +2,13 @@ package wallpaper;
 
 import android.widget.Toast;
 
-import actions.ActionCallback;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zentador.livewallpapers.wicked.presentation.ui.ApplyActivity;
 import com.zentador.livewallpapers.wicked.presentation.ui.ApplyEditActivity;
 import com.zentador.livewallpapers.wicked.presentation.ui.LiveWallpaperActivity;
+
+import actions.ActionCallback;
 
 import errors.ActionError;
 

@@ -51,9 +51,9 @@ public class SideSheetTest {
         assertEquals(hidden, sheet.getLeft());
 
         SideSheetDragCallback callback = new SideSheetDragCallback(behavior);
-        assertEquals(expanded, callback.clampViewPositionHorizontal(sheet, -50));
-        assertEquals(hidden, callback.clampViewPositionHorizontal(sheet, hidden + 50));
-        assertEquals(expanded + 10, callback.clampViewPositionHorizontal(sheet, expanded + 10));
+        assertEquals(expanded, callback.clampViewPositionHorizontal(sheet, -50, 0));
+        assertEquals(hidden, callback.clampViewPositionHorizontal(sheet, hidden + 50, 0));
+        assertEquals(expanded + 10, callback.clampViewPositionHorizontal(sheet, expanded + 10, 0));
 
         // A slow release near the expanded position settles there, the sibling's margin following.
         ViewCompat.offsetLeftAndRight(sheet, expanded + 30 - sheet.getLeft());

@@ -10,15 +10,15 @@ import com.bumptech.glide.ImageLoading;
 import com.zentador.livewallpapers.wicked.R;
 import com.zentador.livewallpapers.wicked.presentation.ui.LocalizeActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import callback.OnItemClickListener;
 
 import model.Language;
 
 import recycler.BaseRecyclerAdapter;
 import recycler.BaseViewHolder;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Shows the language list and highlights the one selected row.

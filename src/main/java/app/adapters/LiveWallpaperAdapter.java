@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.ImageLoading;
 import com.zentador.livewallpapers.wicked.R;
 
+import java.util.ArrayList;
+
 import callback.OnItemClickListener;
 
 import model.LiveWallpaper;
 
 import recycler.BaseRecyclerAdapter;
 import recycler.BaseViewHolder;
-
-import java.util.ArrayList;
 
 public final class LiveWallpaperAdapter extends BaseRecyclerAdapter {
 

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.ImageLoading;
 import com.zentador.livewallpapers.wicked.R;
 
+import java.util.ArrayList;
+
 import callback.OnItemClickListener;
 
 import recycler.BaseRecyclerAdapter;
 import recycler.BaseViewHolder;
-
-import java.util.ArrayList;
 
 /**
  * Lists wallpapers whose elements are numeric image values, each handed to ImageLoading.load.

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.elvalia.aspectratiorecyclerviewlib.aspectratio.AspectRatioRecyclerView;
+import com.zentador.livewallpapers.wicked.R;
+
 import app.crop.CropView;
 import app.size.CropSize;
 import app.state.CropFragmentViewState;
-
-import com.elvalia.aspectratiorecyclerviewlib.aspectratio.AspectRatioRecyclerView;
-import com.zentador.livewallpapers.wicked.R;
 
 /**
  * Binds fragment_crop to a CropFragmentViewState: the theme's accent colour goes on Apply and on the

@@ -1,13 +1,10 @@
 package app.compat;
 
-import android.app.Application;
-
-import androidx.lifecycle.ViewModelProvider;
-
 import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-/** Shared helpers: a lock object, the key of a coroutine exception handler, a view-model factory. */
+/** Shared helpers: a lock object, and the key of a coroutine exception handler. */
 public final class CompatUtils {
     public static final CoroutineContext.Key HANDLER_KEY = CoroutineExceptionHandler.Key;
 
@@ -17,7 +14,4 @@ public final class CompatUtils {
         this.lock = lock != null ? lock : this;
     }
 
-    public static ViewModelProvider.AndroidViewModelFactory getViewModelFactory(Application application) {
-        return ViewModelProvider.AndroidViewModelFactory.getInstance(application);
-    }
 }

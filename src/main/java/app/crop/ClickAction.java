@@ -2,8 +2,9 @@ package app.crop;
 
 import android.view.View;
 
-import app.function.Callback;
 import kotlin.jvm.functions.Function1;
+
+import app.function.Callback;
 
 /*
 this class establish the common action between click events

@@ -4,15 +4,16 @@ import android.graphics.RectF;
 
 import androidx.lifecycle.MutableLiveData;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.aspect.AspectRatio;
 import app.aspect.AspectRatioModel;
 import app.aspectlist.AspectItemState;
 import app.binding.CropBinding;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 import app.state.CropFragmentViewState;
-import kotlin.Unit;
 
 public final class CropActionFunction extends Lambda implements Function1 {
    public final CropFragment fragment;

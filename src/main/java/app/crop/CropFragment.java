@@ -9,10 +9,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.binding.CropBinding;
-import app.compat.CompatUtils;
-import app.function.Callback;
+import com.zentador.livewallpapers.wicked.R;
+
 import kotlin.jvm.functions.Function1;
+
+import app.binding.CropBinding;
+import app.function.Callback;
 import app.tasks.CropResult;
 
 import croppy.CropRequest;
@@ -39,7 +41,7 @@ public final class CropFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         cropRequest = requireArguments().getParcelable("KEY_BUNDLE_CROP_REQUEST");
-        viewModel = new ViewModelProvider(this, CompatUtils.getViewModelFactory(requireActivity().getApplication()))
+        viewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().getApplication()))
                 .get(CropViewModel.class);
         viewModel.setCropRequest(cropRequest);
     }
@@ -47,7 +49,7 @@ public final class CropFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater,
-                com.zentador.livewallpapers.wicked.R.layout.fragment_crop, container, false);
+                R.layout.fragment_crop, container, false);
         binding.recyclerViewAspectRatios.setExcludedAspectRatios(cropRequest.excludedAspectRatios);
         binding.recyclerViewAspectRatios.onItemSelected = new CropActionFunction(this, 1);
         binding.cropView.cropRectListener = new CropActionFunction(this, 0);

@@ -9,8 +9,9 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.aspect.AspectRatio;
 import kotlin.jvm.functions.Function1;
+
+import app.aspect.AspectRatio;
 
 /**
  * Shows a bitmap fitted into the view with a crop frame over it. The frame is kept in the bitmap's

@@ -3,20 +3,21 @@ package app.crop;
 import android.app.Application;
 import android.graphics.RectF;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zentador.livewallpapers.wicked.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.aspect.AspectRatio;
 import app.release.ReleasableGroup;
-import kotlin.jvm.internal.Intrinsics;
 import app.size.CropSize;
-import croppy.CropTheme;
 import app.source.Cropper;
 import app.state.CropFragmentViewState;
 
 import croppy.CropRequest;
+import croppy.CropTheme;
 
 /*
 this class holds the state of the crop view and its crop result

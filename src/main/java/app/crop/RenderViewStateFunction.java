@@ -1,13 +1,14 @@
 package app.crop;
 
-import app.binding.CropBindingImpl;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
-import kotlin.reflect.KDeclarationContainer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+import app.binding.CropBindingImpl;
 import app.state.CropFragmentViewState;
-import kotlin.Unit;
 
 public final class RenderViewStateFunction extends FunctionReference implements Function1 {
    public RenderViewStateFunction(CropFragment fragment) {

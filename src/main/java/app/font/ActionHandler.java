@@ -3,65 +3,60 @@ package app.font;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.core.net.UriKt;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptionsBuilder;
+
 import com.elvalia.croppylib.main.CroppyActivity;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
+import app.crop.CroppedBitmapData;
+import app.observer.TaskScheduler;
+import app.reactive.MappedSource;
+import app.reactive.SourceObservable;
+import app.util.SwitchLambda;
 
 import coroutines.DeferredTask;
 import coroutines.ExceptionalCompletion;
-import coroutines.FileUris;
 import coroutines.IncompleteState;
 import coroutines.TaskSupport;
 
-import app.crop.CroppedBitmapData;
+import cropper.CropResultObserver;
 
 import croppy.CropRequest;
-import cropper.CropResultObserver;
 import croppy.CroppyViewModel;
+import croppy.ManualCropRequest;
 import croppy.StorageCropRequest;
 import croppy.StorageLocation;
-import croppy.ManualCropRequest;
 
 import dispatch.HandlerDispatcher;
-
-import kotlin.jvm.functions.Function1;
 
 import future.FailureValue;
 import future.FutureCompleter;
 import future.ResolvableFuture;
 import future.SafeFuture;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Intrinsics;
-
 import mainthread.MainThreadSchedulers;
-
-import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
-import androidx.navigation.NavGraph;
-import androidx.navigation.NavOptionsBuilder;
 
 import observers.CallbackObserver;
 
 import output.BitmapFileWriter;
 
-import app.reactive.MappedSource;
-import app.reactive.SourceObservable;
-
-import kotlin.Unit;
-
-import app.observer.TaskScheduler;
-
-import kotlin.sequences.Sequence;
-import kotlin.sequences.SequencesKt;
-
 import storage.FileSpec;
 
-import app.util.SwitchLambda;
-
 import workers.WorkerSchedulers;
-
-import java.util.Iterator;
-import java.util.NoSuchElementException;
-import java.util.concurrent.CancellationException;
 
 /**
  * One lambda class for several actions. mode fixes what subject and argument hold. 2: a
@@ -157,7 +152,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                     // that file's uri with flag 1. A request of any other type does nothing.
                     if (cropRequest instanceof ManualCropRequest) {
                         ManualCropRequest uriRequest = (ManualCropRequest) cropRequest;
-                        BitmapFileWriter fileWriter = new BitmapFileWriter(bitmapData, FileUris.toFile(uriRequest.destinationUri));
+                        BitmapFileWriter fileWriter = new BitmapFileWriter(bitmapData, UriKt.toFile(uriRequest.destinationUri));
                         SourceObservable sourceObservable = new SourceObservable(fileWriter);
                         TaskScheduler backgroundScheduler = WorkerSchedulers.BACKGROUND;
                         // Fails before anything is subscribed if a scheduler is missing.
@@ -185,7 +180,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "app.applicationContext");
                         Uri uri = Uri.fromFile(com.bumptech.glide.ColorAndFiles.cropOutputFile(fileSpec, applicationContext));
                         Intrinsics.checkNotNullExpressionValue(uri, "Uri.fromFile(this)");
-                        BitmapFileWriter fileWriter2 = new BitmapFileWriter(bitmapData, FileUris.toFile(uri));
+                        BitmapFileWriter fileWriter2 = new BitmapFileWriter(bitmapData, UriKt.toFile(uri));
                         SourceObservable sourceObservable2 = new SourceObservable(fileWriter2);
                         TaskScheduler backgroundScheduler2 = WorkerSchedulers.BACKGROUND;
                         if (backgroundScheduler2 == null) {

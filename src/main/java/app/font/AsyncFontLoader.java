@@ -1,11 +1,9 @@
 package app.font;
 
-import kotlinx.coroutines.CoroutineScope;
-
 import kotlin.coroutines.EmptyCoroutineContext;
-
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.SupervisorKt;
 

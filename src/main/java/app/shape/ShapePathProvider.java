@@ -5,10 +5,10 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
-import corner.CornerTreatment;
-
 import java.util.ArrayList;
 import java.util.BitSet;
+
+import corner.CornerTreatment;
 
 /**
  * Builds a shape outline from four corner treatments joined by four straight edges. The arrays and

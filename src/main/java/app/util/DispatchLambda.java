@@ -5,15 +5,13 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+import androidx.navigation.NavBackStackEntry;
+
 import com.elvalia.aspectratiorecyclerviewlib.aspectratio.AspectRatioRecyclerView;
 import com.zentador.livewallpapers.wicked.presentation.ui.ApplyActivity;
 import com.zentador.livewallpapers.wicked.presentation.ui.LiveWallpaperActivity;
 import com.zentador.livewallpapers.wicked.presentation.ui.LocalizeActivity;
-
-import data.AppData;
-
-import androidx.core.view.ViewCompat;
-import androidx.navigation.NavBackStackEntry;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,6 +23,7 @@ import java.util.WeakHashMap;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -36,18 +35,17 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
-
-import model.Language;
-
-import kotlin.collections.CollectionsKt;
-
 import kotlinx.serialization.descriptors.SerialKind;
-
-import w1.v_2;
-import w1.y_2;
 
 import app.wallpaper.LiveWallpaperFragment;
 import app.wallpaper.WallpaperGridFragment;
+
+import data.AppData;
+
+import model.Language;
+
+import w1.v_2;
+import w1.y_2;
 
 /**
  * One-argument lambdas sharing a class; {@code kind} selects the body and

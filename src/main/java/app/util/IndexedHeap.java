@@ -1,11 +1,11 @@
 package app.util;
 
-import i4.EmptyLinks;
-
 import java.io.Serializable;
 import java.util.ArrayList;
 
 import kotlin.collections.ArraysKt;
+
+import i4.EmptyLinks;
 
 /**
  * Int min-heap whose entries keep stable handles. Mode 1 instead sets the

@@ -6,6 +6,12 @@ import android.view.View;
 import android.view.ViewParent;
 
 import androidx.lifecycle.o0_2;
+import androidx.navigation.AnimBuilder;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.PopUpToBuilder;
 
 import com.zentador.livewallpapers.wicked.R;
 
@@ -16,15 +22,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 import kotlinx.coroutines.CoroutineDispatcher;
-
-import androidx.navigation.AnimBuilder;
-import androidx.navigation.NavDestination;
-import androidx.navigation.NavGraph;
-import androidx.navigation.NavOptionsBuilder;
-import androidx.navigation.NavController;
-import androidx.navigation.PopUpToBuilder;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
 /**
  * One-argument lambdas without captured state sharing a class; {@code kind}

@@ -9,12 +9,17 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.LiveWallpaperAdapter;
-import functions.IndexedInitializer;
+import com.zentador.livewallpapers.wicked.R;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+
+import app.adapters.LiveWallpaperAdapter;
 import app.util.DispatchLambda;
+
+import functions.IndexedInitializer;
+
 import viewbinding.RecyclerBinding;
 
 /**
@@ -41,7 +46,7 @@ public final class LiveWallpaperFragment extends Fragment {
         LayoutInflater factory = getLayoutInflater();
 
         // attachToRoot is false: the view is returned, not added to container.
-        View rootView = factory.inflate(com.zentador.livewallpapers.wicked.R.layout.fragment_live_wallpaper,
+        View rootView = factory.inflate(R.layout.fragment_live_wallpaper,
                 container, false);
 
         if (rootView == null) {

@@ -8,13 +8,16 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.zentador.livewallpapers.wicked.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import companion.Companion;
+
 import holders.OnboardingBinding;
-import kotlin.jvm.internal.Intrinsics;
-import views.ViewLookup;
 
 /**
  * One onboarding page showing a title, a description and an image read from the fragment's
@@ -50,24 +53,24 @@ public final class OnboardingFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Here inflation uses the inflater argument directly.
-        View view = inflater.inflate(com.zentador.livewallpapers.wicked.R.layout.fragment_onboarding, container,
+        View view = inflater.inflate(R.layout.fragment_onboarding, container,
                 false);
         // id follows the view being looked up, so the exception names the first one missing.
-        int id = com.zentador.livewallpapers.wicked.R.id.image_onboarding;
+        int id = R.id.image_onboarding;
 
-        ShapeableImageView imageOnboarding = (ShapeableImageView) ViewLookup.findChildById(view,
-                com.zentador.livewallpapers.wicked.R.id.image_onboarding);
+        ShapeableImageView imageOnboarding = ViewBindings.findChildViewById(view,
+                R.id.image_onboarding);
         if (imageOnboarding != null) {
-            id = com.zentador.livewallpapers.wicked.R.id.text_onboarding_description;
+            id = R.id.text_onboarding_description;
 
             AppCompatTextView textOnboardingDescription =
-                    (AppCompatTextView) ViewLookup.findChildById(view,
-                            com.zentador.livewallpapers.wicked.R.id.text_onboarding_description);
+                    ViewBindings.findChildViewById(view,
+                            R.id.text_onboarding_description);
             if (textOnboardingDescription != null) {
-                id = com.zentador.livewallpapers.wicked.R.id.text_onboarding_title;
+                id = R.id.text_onboarding_title;
 
-                AppCompatTextView textOnboardingTitle = (AppCompatTextView) ViewLookup.findChildById(view,
-                        com.zentador.livewallpapers.wicked.R.id.text_onboarding_title);
+                AppCompatTextView textOnboardingTitle = ViewBindings.findChildViewById(view,
+                        R.id.text_onboarding_title);
                 if (textOnboardingTitle != null) {
                     // The layout root must be a RelativeLayout, or this cast throws.
                     RelativeLayout root = (RelativeLayout) view;

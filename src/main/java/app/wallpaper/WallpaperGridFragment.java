@@ -9,12 +9,17 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.WallpaperAdapter;
-import functions.IndexedInitializer;
+import com.zentador.livewallpapers.wicked.R;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+
+import app.adapters.WallpaperAdapter;
 import app.util.DispatchLambda;
+
+import functions.IndexedInitializer;
+
 import viewbinding.RecyclerBinding;
 
 /**
@@ -42,7 +47,7 @@ public final class WallpaperGridFragment extends Fragment {
         LayoutInflater factory = getLayoutInflater();
 
         // attachToRoot is false: the view is returned, not added to container.
-        View rootView = factory.inflate(com.zentador.livewallpapers.wicked.R.layout.fragment_wallpaper,
+        View rootView = factory.inflate(R.layout.fragment_wallpaper,
                 container, false);
 
         if (rootView == null) {

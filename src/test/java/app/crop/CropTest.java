@@ -17,13 +17,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 
-import kotlin.jvm.functions.Function1;
-
 import com.elvalia.croppylib.main.CroppyActivity;
 import com.zentador.livewallpapers.wicked.R;
-
-import croppy.CropTheme;
-import croppy.ManualCropRequest;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -33,13 +28,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import kotlin.jvm.functions.Function1;
+
+import croppy.CropTheme;
+import croppy.ManualCropRequest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

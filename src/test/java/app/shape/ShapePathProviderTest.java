@@ -21,15 +21,16 @@ import androidx.appcompat.widget.ShapePathListener;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
+import app.shadow.ShadowDrawer;
+import app.shapes.ShapeOutlineProvider;
+
+import corner.CornerTreatment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-
-import app.shadow.ShadowDrawer;
-import app.shapes.ShapeOutlineProvider;
-import corner.CornerTreatment;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

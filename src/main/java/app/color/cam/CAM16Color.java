@@ -2,9 +2,9 @@ package app.color.cam;
 
 import android.graphics.Color;
 
-import com.bumptech.glide.ColorAndFiles;
-
 import androidx.core.graphics.ColorUtils;
+
+import com.bumptech.glide.ColorAndFiles;
 
 /** CAM16 color appearance values with conversions from and to ARGB. */
 public final class CAM16Color {

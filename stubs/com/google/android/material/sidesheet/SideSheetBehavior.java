@@ -85,7 +85,7 @@ public class SideSheetBehavior extends CoordinatorLayout.Behavior<View> {
     @Override
     public void onRestoreInstanceState(CoordinatorLayout parent, View child, Parcelable state) {
         SideSheetSavedState saved = (SideSheetSavedState) state;
-        super.onRestoreInstanceState(parent, child, saved.superState);
+        super.onRestoreInstanceState(parent, child, saved.getSuperState());
         this.state = saved.state == 1 || saved.state == 2 ? 5 : saved.state;
     }
 

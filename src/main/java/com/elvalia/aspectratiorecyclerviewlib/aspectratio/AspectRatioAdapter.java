@@ -7,15 +7,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.aspect.AspectRatio;
-import app.aspectlist.AspectItemState;
-
 import com.zentador.livewallpapers.wicked.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+
+import app.aspect.AspectRatio;
+import app.aspectlist.AspectItemState;
 
 import recycler.BaseRecyclerAdapter;
 import recycler.BaseViewHolder;

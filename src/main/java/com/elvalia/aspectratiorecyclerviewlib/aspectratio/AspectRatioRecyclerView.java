@@ -6,15 +6,15 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.aspect.AspectRatio;
-import app.aspect.AspectRatioModel;
-import app.aspectlist.AspectItemState;
-import app.util.DispatchLambda;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+
+import app.aspect.AspectRatio;
+import app.aspect.AspectRatioModel;
+import app.aspectlist.AspectItemState;
+import app.util.DispatchLambda;
 
 /** A horizontal list of aspect ratios with one selected; a tap selects the ratio and reports it. */
 public final class AspectRatioRecyclerView extends RecyclerView {

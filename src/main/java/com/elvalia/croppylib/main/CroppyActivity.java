@@ -6,29 +6,26 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.ViewModelProvider;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
-
-import app.compat.CompatUtils;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.zentador.livewallpapers.wicked.R;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.crop.CropFragment;
 
 import croppy.CropRequest;
 import croppy.CropTheme;
 import croppy.CroppyViewModel;
 
 import croppybinding.ActivityCroppyBinding;
-
-import app.crop.CropFragment;
-
-import kotlin.jvm.internal.Intrinsics;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import java.util.ArrayList;
 
 /**
  * Hosts CropFragment for a CropRequest passed in under the extra "KEY_CROP_REQUEST", and observes
@@ -60,7 +57,7 @@ public final class CroppyActivity extends AppCompatActivity {
             throw new IllegalStateException("Your activity/fragment is not yet attached to Application. You can't request ViewModel before onCreate call.");
         }
 
-        ViewModelProvider.Factory factory = CompatUtils.getViewModelFactory(application);
+        ViewModelProvider.Factory factory = ViewModelProvider.AndroidViewModelFactory.getInstance(application);
         ViewModelProvider viewModelProvider = new ViewModelProvider(getViewModelStore(), factory);
         viewModel = (CroppyViewModel) viewModelProvider.get(CroppyViewModel.class);
 

@@ -1,9 +1,9 @@
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
+import android.view.View;
 
 import dagger.internal.Preconditions;
-import android.view.View;
 
 import java.util.Map;
 import java.util.Set;

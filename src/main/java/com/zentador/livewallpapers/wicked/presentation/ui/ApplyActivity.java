@@ -6,33 +6,31 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.Toast;
 
-import catalog.WallpaperCatalog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.ImageLoading;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import app.ui.binding.AbstractPreviewEditBinding;
-
-import androidx.appcompat.app.AppCompatActivity;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
-
-import p.WallpaperHelperFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 import actions.ActionRunner;
 
-import unnamed.WallpaperSetter;
+import app.ui.binding.AbstractPreviewEditBinding;
 
-import wallpaper.WallpaperHelper;
-import wallpaper.WallpaperTargetListener;
+import catalog.WallpaperCatalog;
+
+import p.WallpaperHelperFactory;
+
+import unnamed.WallpaperSetter;
 
 import wallpaper.ApplyCallback;
 import wallpaper.ApplyClickListener;
 import wallpaper.ApplyLazyInitializer;
 import wallpaper.WallpaperApplyCallback;
+import wallpaper.WallpaperHelper;
+import wallpaper.WallpaperTargetListener;
 
 /**
  * Shows one catalog wallpaper and applies it to the home screen, the lock screen or both. A picked

@@ -5,28 +5,26 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.bumptech.glide.ImageLoading;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import app.ui.binding.AbstractPreviewBinding;
-
-import androidx.appcompat.app.AppCompatActivity;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import actions.ActionRunner;
 
-import unnamed.WallpaperSetter;
+import app.ui.binding.AbstractPreviewBinding;
 
-import wallpaper.WallpaperTargetListener;
+import unnamed.WallpaperSetter;
 
 import wallpaper.ApplyEditCallback;
 import wallpaper.ApplyEditClickListener;
 import wallpaper.ApplyEditLazyInitializer;
 import wallpaper.WallpaperApplyCallback;
+import wallpaper.WallpaperTargetListener;
 
 /**
  * Applies an arbitrary image URI, received as a string under "wallpaper_uri", to the home screen,

@@ -7,31 +7,29 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.ActionBackPressedCallback;
-
-import catalog.WallpaperCatalog;
 
 import com.bumptech.glide.ColorAndFiles;
 import com.elvalia.croppylib.main.CroppyActivity;
 import com.zentador.livewallpapers.wicked.R;
-
-import croppy.CropTheme;
-import croppy.ManualCropRequest;
-import croppy.StorageLocation;
-
-import kotlin.jvm.internal.Intrinsics;
-
-import app.ui.binding.AbstractToolbarBinding;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import storage.FileSpec;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ui.binding.AbstractToolbarBinding;
+
+import catalog.WallpaperCatalog;
+
+import croppy.CropTheme;
+import croppy.ManualCropRequest;
+import croppy.StorageLocation;
+
+import storage.FileSpec;
 
 import wallpaper.EditLazyInitializer;
 

@@ -16,16 +16,10 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ads.AdManager;
-
-import adcallbacks.InterstitialListener;
-
-import catalog.WallpaperCatalog;
-
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.LiveWallpaperValues;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.LiveWallpaperValues;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.signature.AndroidResourceSignature;
@@ -34,16 +28,22 @@ import com.bumptech.glide.signature.ObjectKey;
 import com.zentador.livewallpapers.wicked.R;
 import com.zentador.livewallpapers.wicked.util.service.LiveWallpaperService;
 
-import app.ui.binding.AbstractPreviewAlternateBinding;
-
 import java.io.File;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import model.LiveWallpaper;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
+
+import adcallbacks.InterstitialListener;
+
+import ads.AdManager;
+
+import app.ui.binding.AbstractPreviewAlternateBinding;
+
+import catalog.WallpaperCatalog;
+
+import model.LiveWallpaper;
 
 import wallpaper.LiveWallpaperClickListener;
 import wallpaper.LiveWallpaperLazyInitializer;

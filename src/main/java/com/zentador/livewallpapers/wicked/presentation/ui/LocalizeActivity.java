@@ -5,14 +5,12 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.adapters.LanguageAdapter;
-
-import app.ui.binding.AbstractLanguageListBinding;
-
-import app.util.DispatchLambda;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
+
+import app.adapters.LanguageAdapter;
+import app.ui.binding.AbstractLanguageListBinding;
+import app.util.DispatchLambda;
 
 import wallpaper.LocalizeLazyInitializer;
 

@@ -4,24 +4,23 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.ActionBackPressedCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.ActionBackPressedCallback;
-
-import ads.AdManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.zentador.livewallpapers.wicked.R;
 
-import app.ui.binding.AbstractNavigationBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
+import ads.AdManager;
+
+import app.ui.binding.AbstractNavigationBinding;
 import app.wallpaper.LiveWallpaperFragment;
 import app.wallpaper.WallpaperGridFragment;
 
 import navigation.BottomNavListener;
-
-import kotlin.Lazy;
-import kotlin.LazyKt;
 
 import uiactions.MainClickListener;
 import uiactions.MainLazy;

@@ -5,14 +5,14 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.adapters.OnboardingPagerAdapter;
-
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
-
-import databinding.OnboardingBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+
+import app.adapters.OnboardingPagerAdapter;
+
+import databinding.OnboardingBinding;
 
 import uiactions.OnboardingLazy;
 

@@ -8,10 +8,10 @@ import android.os.Looper;
 import androidx.activity.SplashTimeout;
 import androidx.appcompat.app.AppCompatActivity;
 
-import databinding.SplashBinding;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
+
+import databinding.SplashBinding;
 
 import splash.SplashLazy;
 
