@@ -7,6 +7,10 @@ import android.view.View;
 
 import androidx.core.view.ViewCompat;
 import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDeepLinkArguments;
+import androidx.navigation.NavDeepLinkParamQuery;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.FragmentViewObserver;
 
 import com.elvalia.aspectratiorecyclerviewlib.aspectratio.AspectRatioRecyclerView;
 import com.zentador.livewallpapers.wicked.presentation.ui.ApplyActivity;
@@ -43,9 +47,6 @@ import app.wallpaper.WallpaperGridFragment;
 import data.AppData;
 
 import model.Language;
-
-import w1.v_2;
-import w1.y_2;
 
 /**
  * One-argument lambdas sharing a class; {@code kind} selects the body and
@@ -148,21 +149,21 @@ public final class DispatchLambda extends Lambda implements Function1, callback.
             }
             case 6: {
                 String str = (String) obj;
-                y_2 deepLink = (y_2) target;
-                ArrayList pathArgs = deepLink.d;
-                Iterable params = ((Map) deepLink.h.getValue()).values();
+                NavDeepLinkArguments deepLink = (NavDeepLinkArguments) target;
+                ArrayList pathArgs = deepLink.pathArgs;
+                Iterable params = ((Map) deepLink.queryArgsMap.getValue()).values();
                 ArrayList names = new ArrayList<>();
-                for (v_2 param : (Iterable<v_2>) params) {
-                    CollectionsKt.addAll(names, param.b);
+                for (NavDeepLinkParamQuery param : (Iterable<NavDeepLinkParamQuery>) params) {
+                    CollectionsKt.addAll(names, param.arguments);
                 }
                 List combined = CollectionsKt.plus((Iterable) names, (Iterable) pathArgs);
                 // Negated, so true means str is not among the names built from k, the parameters'
                 // b lists and the path arguments d.
-                return !CollectionsKt.plus((Iterable) deepLink.k.getValue(), (Iterable) combined).contains(str);
+                return !CollectionsKt.plus((Iterable) deepLink.fragArgs.getValue(), (Iterable) combined).contains(str);
             }
             case 7: {
                 NavBackStackEntry entry = (NavBackStackEntry) obj;
-                return new y1.i_2((y1.l_2) target, entry);
+                return new FragmentViewObserver((FragmentNavigator) target, entry);
             }
             case 8: {
                 app.aspectlist.AspectItemState item = (app.aspectlist.AspectItemState) obj;

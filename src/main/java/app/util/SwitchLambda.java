@@ -5,13 +5,14 @@ import android.content.ContextWrapper;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.SavedStateHandlesVM;
 import androidx.navigation.AnimBuilder;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavOptionsBuilder;
 import androidx.navigation.PopUpToBuilder;
+import androidx.navigation.fragment.ClearEntryStateViewModel;
 
 import com.zentador.livewallpapers.wicked.R;
 
@@ -168,7 +169,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return checkNull(obj);
             case 6:
                 // A new instance is created on every call, as with kind 22.
-                return new o0_2();
+                return new SavedStateHandlesVM();
             case 7:
                 return parentView((View) obj);
             case 8: {
@@ -247,7 +248,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return unit;
             }
             case 22:
-                return new y1.f_2();
+                return new ClearEntryStateViewModel();
             case 23: {
                 kotlin.Pair aspectRatio = (kotlin.Pair) obj;
                 // Returns field o cast to String. A value that is not a String fails the cast.

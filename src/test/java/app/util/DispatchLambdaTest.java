@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import androidx.navigation.NavDeepLinkArguments;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 import kotlin.ranges.IntRange;
@@ -17,8 +19,6 @@ import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.SerialKind;
 
 import org.junit.Test;
-
-import w1.y_2;
 
 public class DispatchLambdaTest {
 
@@ -42,7 +42,7 @@ public class DispatchLambdaTest {
 
     @Test
     public void deepLinkArgumentCheck() {
-        DispatchLambda missing = new DispatchLambda(6, new y_2("app://wallpapers/{category}/{id}?sort={order}#{section}"));
+        DispatchLambda missing = new DispatchLambda(6, new NavDeepLinkArguments("app://wallpapers/{category}/{id}?sort={order}#{section}"));
         assertFalse((Boolean) missing.invoke("id"));
         assertFalse((Boolean) missing.invoke("order"));
         assertFalse((Boolean) missing.invoke("section"));

@@ -1,4 +1,4 @@
-package y1;
+package androidx.navigation.fragment;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -10,11 +10,11 @@ import androidx.navigation.NavBackStackEntry;
  * transition ends when its fragment's view resumes, or when the view is destroyed after the entry
  * left the back stack.
  */
-public final class i_2 implements LifecycleEventObserver {
-    private final l_2 navigator;
+public final class FragmentViewObserver implements LifecycleEventObserver {
+    private final FragmentNavigator navigator;
     private final NavBackStackEntry entry;
 
-    public i_2(l_2 navigator, NavBackStackEntry entry) {
+    public FragmentViewObserver(FragmentNavigator navigator, NavBackStackEntry entry) {
         this.navigator = navigator;
         this.entry = entry;
     }

@@ -1,4 +1,4 @@
-package y1;
+package androidx.navigation.fragment;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -10,7 +10,7 @@ import java.util.Set;
  * here), as far as its fragment-view observer reads it: the back stack and the entries whose
  * transition is still running.
  */
-public final class l_2 {
+public final class FragmentNavigator {
     public final List backStack = new ArrayList();
     public final Set transitionsInProgress = new LinkedHashSet();
 }

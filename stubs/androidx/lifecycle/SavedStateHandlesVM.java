@@ -5,5 +5,5 @@ package androidx.lifecycle;
  * the 2.3.1 used here): the view model a registry owner keeps its saved-state handles in. Only its
  * constructor is called.
  */
-public final class o0_2 extends ViewModel {
+public final class SavedStateHandlesVM extends ViewModel {
 }

@@ -1,4 +1,4 @@
-package y1;
+package androidx.navigation.fragment;
 
 import androidx.lifecycle.ViewModel;
 
@@ -7,5 +7,5 @@ import androidx.lifecycle.ViewModel;
  * libraries used here): the view model a fragment's back-stack entry is cleared with. Only its
  * constructor is called.
  */
-public final class f_2 extends ViewModel {
+public final class ClearEntryStateViewModel extends ViewModel {
 }

@@ -1,4 +1,4 @@
-package w1;
+package androidx.navigation;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -14,25 +14,25 @@ import kotlin.LazyKt;
  * Stands for the argument names of navigation's NavDeepLink (2.6+; private there): the {name}
  * placeholders of a deep-link uri pattern, parted into path, query parameters and fragment.
  */
-public final class y_2 {
+public final class NavDeepLinkArguments {
     private static final Pattern PLACEHOLDER = Pattern.compile("\\{(.+?)\\}");
 
     /** The names in the path. */
-    public final ArrayList d = new ArrayList();
-    /** Each query parameter's name to its v_2, read on first use. */
-    public final Lazy h;
+    public final ArrayList pathArgs = new ArrayList();
+    /** Each query parameter's name to its NavDeepLinkParamQuery, read on first use. */
+    public final Lazy queryArgsMap;
     /** The names in the fragment, read on first use. */
-    public final Lazy k;
+    public final Lazy fragArgs;
 
-    public y_2(String uriPattern) {
+    public NavDeepLinkArguments(String uriPattern) {
         int fragmentStart = uriPattern.indexOf('#');
         String beforeFragment = fragmentStart < 0 ? uriPattern : uriPattern.substring(0, fragmentStart);
         int queryStart = beforeFragment.indexOf('?');
-        addNames(queryStart < 0 ? beforeFragment : beforeFragment.substring(0, queryStart), d);
+        addNames(queryStart < 0 ? beforeFragment : beforeFragment.substring(0, queryStart), pathArgs);
         String query = queryStart < 0 ? "" : beforeFragment.substring(queryStart + 1);
         String fragment = fragmentStart < 0 ? "" : uriPattern.substring(fragmentStart + 1);
-        h = LazyKt.lazy(() -> parseQuery(query));
-        k = LazyKt.lazy(() -> addNames(fragment, new ArrayList()));
+        queryArgsMap = LazyKt.lazy(() -> parseQuery(query));
+        fragArgs = LazyKt.lazy(() -> addNames(fragment, new ArrayList()));
     }
 
     private static Map parseQuery(String query) {
@@ -40,8 +40,8 @@ public final class y_2 {
         for (String param : query.split("&")) {
             int equals = param.indexOf('=');
             if (equals > 0) {
-                v_2 paramQuery = new v_2();
-                addNames(param.substring(equals + 1), paramQuery.b);
+                NavDeepLinkParamQuery paramQuery = new NavDeepLinkParamQuery();
+                addNames(param.substring(equals + 1), paramQuery.arguments);
                 params.put(param.substring(0, equals), paramQuery);
             }
         }
