@@ -2,13 +2,14 @@ package e0;
 
 import android.app.Activity;
 
-import app.function.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The crop screen's button actions. Mode 1, the only one: cancel, which closes the screen with
  * RESULT_CANCELED and no data; the captured request is not needed for it.
  */
-public final class CancelAction implements Callback {
+public final class CancelAction implements Function0 {
     public final Activity activity;
     public final int mode;
 
@@ -18,8 +19,9 @@ public final class CancelAction implements Callback {
     }
 
     @Override
-    public void call() {
+    public Object invoke() {
         activity.setResult(Activity.RESULT_CANCELED);
         activity.finish();
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package wallpaper;
 
+import android.view.Gravity;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -33,18 +34,15 @@ public final class WallpaperApplyCallback implements ActionCallback {
         switch (currentMode) {
             case 0:
                 ApplyActivity applyActivity = (ApplyActivity) baseActivity;
-                int defaultId = ApplyActivity.DEFAULT_WALLPAPER_ID;
-                // Duration 0 is Toast.LENGTH_SHORT and gravity 80 is Gravity.BOTTOM.
-                Toast toast = Toast.makeText(applyActivity, "Wallpaper Applied Successfully", 0);
-                toast.setGravity(80, 0, 0);
+                Toast toast = Toast.makeText(applyActivity, "Wallpaper Applied Successfully", Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.BOTTOM, 0, 0);
                 toast.show();
                 return;
             case 1:
                 ApplyEditActivity applyEditActivity = (ApplyEditActivity) baseActivity;
-                int defaultEditId = ApplyEditActivity.DEFAULT_WALLPAPER_ID;
-                Toast toast2 = Toast.makeText(applyEditActivity, "Wallpaper Applied Successfully", 0);
-                toast2.setGravity(80, 0, 0);
-                toast2.show();
+                Toast editToast = Toast.makeText(applyEditActivity, "Wallpaper Applied Successfully", Toast.LENGTH_SHORT);
+                editToast.setGravity(Gravity.BOTTOM, 0, 0);
+                editToast.show();
                 return;
             default:
                 LiveWallpaperActivity.applyLiveWallpaper((LiveWallpaperActivity) baseActivity);
@@ -63,17 +61,15 @@ public final class WallpaperApplyCallback implements ActionCallback {
         switch (currentMode) {
             case 0:
                 ApplyActivity applyActivity = (ApplyActivity) baseActivity;
-                int defaultId = ApplyActivity.DEFAULT_WALLPAPER_ID;
-                Toast toast = Toast.makeText(applyActivity, "Wallpaper Applied Successfully", 0);
-                toast.setGravity(80, 0, 0);
+                Toast toast = Toast.makeText(applyActivity, "Wallpaper Applied Successfully", Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.BOTTOM, 0, 0);
                 toast.show();
                 return;
             case 1:
                 ApplyEditActivity applyEditActivity = (ApplyEditActivity) baseActivity;
-                int defaultEditId = ApplyEditActivity.DEFAULT_WALLPAPER_ID;
-                Toast toast2 = Toast.makeText(applyEditActivity, "Wallpaper Applied Successfully", 0);
-                toast2.setGravity(80, 0, 0);
-                toast2.show();
+                Toast editToast = Toast.makeText(applyEditActivity, "Wallpaper Applied Successfully", Toast.LENGTH_SHORT);
+                editToast.setGravity(Gravity.BOTTOM, 0, 0);
+                editToast.show();
                 return;
             default:
                 LiveWallpaperActivity.applyLiveWallpaper((LiveWallpaperActivity) baseActivity);

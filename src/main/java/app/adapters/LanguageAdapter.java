@@ -47,8 +47,7 @@ public final class LanguageAdapter extends BaseRecyclerAdapter {
     @Override
     public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
         LanguageViewHolder languageViewHolder = (LanguageViewHolder) viewHolder;
-        Object obj = this.languages.get(position);
-        Language language = (Language) obj;
+        Language language = (Language) this.languages.get(position);
         int selected = this.selectedPosition;
         View view = languageViewHolder.itemView;
         // Both branches set a background because a recycled holder keeps the previous row's
@@ -58,8 +57,7 @@ public final class LanguageAdapter extends BaseRecyclerAdapter {
         } else {
             view.setBackgroundColor(this.context.getColor(R.color.background_color_light));
         }
-        Integer num = language.flag;
-        ImageLoading.load(languageViewHolder.flagImage, num);
+        ImageLoading.load(languageViewHolder.flagImage, language.flag);
         languageViewHolder.flagName.setText(language.name);
         languageViewHolder.flagCode.setText(language.code);
         // A new listener is made on every bind so it carries this bind's position. After

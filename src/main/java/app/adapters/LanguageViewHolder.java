@@ -23,13 +23,9 @@ public final class LanguageViewHolder extends BaseViewHolder {
 
     public LanguageViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(R.id.ivFlag);
-        this.flagImage = (ImageView) findViewById;
-        View findViewById2 = view.findViewById(R.id.tvFlag);
-        this.flagName = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.tvFlagCode);
-        this.flagCode = (TextView) findViewById3;
-        View findViewById4 = view.findViewById(R.id.clItemView);
-        this.itemView = (ConstraintLayout) findViewById4;
+        this.flagImage = view.findViewById(R.id.ivFlag);
+        this.flagName = view.findViewById(R.id.tvFlag);
+        this.flagCode = view.findViewById(R.id.tvFlagCode);
+        this.itemView = view.findViewById(R.id.clItemView);
     }
 }

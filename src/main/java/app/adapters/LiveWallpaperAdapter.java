@@ -37,10 +37,8 @@ public final class LiveWallpaperAdapter extends BaseRecyclerAdapter {
     public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
         // This cast holds because onCreateViewHolder creates only OnboardingViewHolder.
         OnboardingViewHolder onboardingViewHolder = (OnboardingViewHolder) viewHolder;
-        Object obj = this.liveWallpapers.get(position);
-        LiveWallpaper liveWallpaper = (LiveWallpaper) obj;
-        Integer num = liveWallpaper.image;
-        ImageLoading.load(onboardingViewHolder.image, num);
+        LiveWallpaper liveWallpaper = (LiveWallpaper) this.liveWallpapers.get(position);
+        ImageLoading.load(onboardingViewHolder.image, liveWallpaper.image);
         onboardingViewHolder.title.setText(liveWallpaper.title);
         onboardingViewHolder.description.setText(liveWallpaper.description);
         ItemClickListener itemClickListener = new ItemClickListener(this, position, 2);

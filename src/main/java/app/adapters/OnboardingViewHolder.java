@@ -22,13 +22,9 @@ public final class OnboardingViewHolder extends BaseViewHolder {
 
     public OnboardingViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(R.id.image_onboarding);
-        this.image = (ImageView) findViewById;
-        View findViewById2 = view.findViewById(R.id.tvTitle);
-        this.title = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.tvDescription);
-        this.description = (TextView) findViewById3;
-        View findViewById4 = view.findViewById(R.id.btnView);
-        this.button = (Button) findViewById4;
+        this.image = view.findViewById(R.id.image_onboarding);
+        this.title = view.findViewById(R.id.tvTitle);
+        this.description = view.findViewById(R.id.tvDescription);
+        this.button = view.findViewById(R.id.btnView);
     }
 }

@@ -38,10 +38,10 @@ public final class WallpaperAdapter extends BaseRecyclerAdapter {
     @Override
     public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
         WallpaperViewHolder wallpaperViewHolder = (WallpaperViewHolder) viewHolder;
-        Object obj = this.wallpapers.get(position);
+        Object element = this.wallpapers.get(position);
         // Every element must be a Number. Any other type throws ClassCastException, and null
         // throws NullPointerException.
-        int imageRes = ((Number) obj).intValue();
+        int imageRes = ((Number) element).intValue();
         ImageLoading.load(wallpaperViewHolder.imageView, imageRes);
         // Type 1 sends the click, with this bind's position, to onItemClick.
         ItemClickListener itemClickListener = new ItemClickListener(this, position, 1);

@@ -15,7 +15,6 @@ public final class WallpaperViewHolder extends BaseViewHolder {
 
     public WallpaperViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(R.id.imageView);
-        this.imageView = (ImageView) findViewById;
+        this.imageView = view.findViewById(R.id.imageView);
     }
 }

@@ -2,9 +2,8 @@ package app.crop;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-
-import app.function.Callback;
 
 /*
 this class establish the common action between click events
@@ -21,7 +20,7 @@ public final class ClickAction implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int action = this.action;
-        Callback cancel;
+        Function0 cancel;
         Function1 callback;
         // Action 0 runs the cancel callback; any other action sends the crop view's cropped data
         // to the crop listener. A missing callback makes the click do nothing.
@@ -29,7 +28,7 @@ public final class ClickAction implements View.OnClickListener {
         case 0:
             cancel = this.fragment.cancelCallback;
             if (cancel != null) {
-            	cancel.call();
+            	cancel.invoke();
             }
             break;
         default:

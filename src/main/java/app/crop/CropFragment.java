@@ -11,10 +11,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zentador.livewallpapers.wicked.R;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import app.binding.CropBinding;
-import app.function.Callback;
 import app.tasks.CropResult;
 
 import croppy.CropRequest;
@@ -29,7 +29,7 @@ public final class CropFragment extends Fragment {
 
     public CropViewModel viewModel;
     public Function1 cropListener;
-    public Callback cancelCallback;
+    public Function0 cancelCallback;
     private CropRequest cropRequest;
     private CropBinding binding;
 

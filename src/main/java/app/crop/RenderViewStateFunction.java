@@ -44,7 +44,6 @@ public final class RenderViewStateFunction extends FunctionReference implements 
          // Bit 1 is set under the binding's lock so a concurrent rebind sees the change.
          binding.dirtyFlags |= 1L;
       }
-      synchronized (binding) {}
       binding.rebind();
       fragment.getBinding().refreshBindings();
       // The listener contract returns an Object, so the shared unit value is returned.

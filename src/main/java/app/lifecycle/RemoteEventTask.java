@@ -18,11 +18,11 @@ public final class RemoteEventTask extends LifecycleTask {
     public final boolean flagOne;
     public final boolean flagTwo;
     public final Long timeOverride;
-    public final AdManager adManager2;
+    public final AdManager adManager;
 
     public RemoteEventTask(AdManager adManager, String name, String value, Bundle extras) {
         super(adManager, true);
-        this.adManager2 = adManager;
+        this.adManager = adManager;
         this.timeOverride = null;
         this.name = name;
         this.value = value;
@@ -36,24 +36,19 @@ public final class RemoteEventTask extends LifecycleTask {
         // A null override falls back to the wall-clock time taken when the task was built, not
         // when it runs.
         long timestamp = null == this.timeOverride ? this.startTime : this.timeOverride.longValue();
-        AdService adService = this.adManager2.adService;
+        AdService adService = this.adManager.adService;
         // Runs before the cast and parcel so a missing service fails inside run(), which reports
         // it.
         yc1.g(adService);
-        String str = this.name;
-        String str2 = this.value;
-        Bundle bundle = this.extras;
-        boolean z = this.flagOne;
-        boolean z2 = this.flagTwo;
         AdServiceProxy adProxy = (AdServiceProxy) adService;
         Parcel obtainParcel = adProxy.obtainParcel();
         // The service reads fields positionally: name, value, extras, two int flags, then the
         // timestamp; changing this order breaks the call.
-        obtainParcel.writeString(str);
-        obtainParcel.writeString(str2);
-        ParcelWriter.writeBundle(obtainParcel, bundle);
-        obtainParcel.writeInt(z ? 1 : 0);
-        obtainParcel.writeInt(z2 ? 1 : 0);
+        obtainParcel.writeString(this.name);
+        obtainParcel.writeString(this.value);
+        ParcelWriter.writeBundle(obtainParcel, this.extras);
+        obtainParcel.writeInt(this.flagOne ? 1 : 0);
+        obtainParcel.writeInt(this.flagTwo ? 1 : 0);
         obtainParcel.writeLong(timestamp);
         // Code 2 selects the event call on the service side.
         adProxy.transact(obtainParcel, 2);

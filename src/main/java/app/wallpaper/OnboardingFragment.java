@@ -81,11 +81,11 @@ public final class OnboardingFragment extends Fragment {
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
                     Intrinsics.checkNotNull(binding);
-                    ((AppCompatTextView) binding.title).setText(title);
+                    binding.title.setText(title);
                     Intrinsics.checkNotNull(binding);
-                    ((AppCompatTextView) binding.description).setText(description);
+                    binding.description.setText(description);
                     Intrinsics.checkNotNull(binding);
-                    ((ShapeableImageView) binding.image).setImageResource(imageResId);
+                    binding.image.setImageResource(imageResId);
                     return root;
                 }
             }

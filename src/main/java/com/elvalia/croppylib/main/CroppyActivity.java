@@ -59,7 +59,7 @@ public final class CroppyActivity extends AppCompatActivity {
 
         ViewModelProvider.Factory factory = ViewModelProvider.AndroidViewModelFactory.getInstance(application);
         ViewModelProvider viewModelProvider = new ViewModelProvider(getViewModelStore(), factory);
-        viewModel = (CroppyViewModel) viewModelProvider.get(CroppyViewModel.class);
+        viewModel = viewModelProvider.get(CroppyViewModel.class);
 
         // When the extra is missing, a placeholder request is used instead: an empty Uri, -1 as
         // the second argument, an empty list, and the blue theme.

@@ -76,9 +76,9 @@ public final class ApplyActivity extends AppCompatActivity implements WallpaperT
         WallpaperHelper localWallpaperHelper = (WallpaperHelper) this.wallpaperHelper.getValue();
         // getWallpaperId() indexes WallpaperCatalog.ids, and an index outside the list throws. The
         // i check rejects a null entry before it is unboxed.
-        Object object = WallpaperCatalog.ids.get(this.getWallpaperId());
-        Intrinsics.checkNotNullExpressionValue(object, "get(...)");
-        int resourceId = ((Number) object).intValue();
+        Object catalogEntry = WallpaperCatalog.ids.get(this.getWallpaperId());
+        Intrinsics.checkNotNullExpressionValue(catalogEntry, "get(...)");
+        int resourceId = ((Number) catalogEntry).intValue();
         Uri wallpaperUri = localWallpaperHelper.getUriAsResourceId(this, resourceId);
         WallpaperSetter localWallpaperManager = (WallpaperSetter) this.wallpaperManager.getValue();
 
@@ -90,9 +90,9 @@ public final class ApplyActivity extends AppCompatActivity implements WallpaperT
     @Override
     public final void onLockSelected() {
         WallpaperHelper wallpaperHelper = (WallpaperHelper) this.wallpaperHelper.getValue();
-        Object object = WallpaperCatalog.ids.get(this.getWallpaperId());
-        Intrinsics.checkNotNullExpressionValue(object, "get(...)");
-        int resourceId = ((Number) object).intValue();
+        Object catalogEntry = WallpaperCatalog.ids.get(this.getWallpaperId());
+        Intrinsics.checkNotNullExpressionValue(catalogEntry, "get(...)");
+        int resourceId = ((Number) catalogEntry).intValue();
         Uri wallpaperUri = wallpaperHelper.getUriAsResourceId(this, resourceId);
         WallpaperSetter wallpaperManager = (WallpaperSetter) this.wallpaperManager.getValue();
         Intrinsics.checkNotNull(wallpaperUri);
@@ -102,9 +102,9 @@ public final class ApplyActivity extends AppCompatActivity implements WallpaperT
     @Override
     public final void onBothSelected() {
         WallpaperHelper wallpaperHelper = (WallpaperHelper) this.wallpaperHelper.getValue();
-        Object object = WallpaperCatalog.ids.get(this.getWallpaperId());
-        Intrinsics.checkNotNullExpressionValue(object, "get(...)");
-        int resourceId = ((Number) object).intValue();
+        Object catalogEntry = WallpaperCatalog.ids.get(this.getWallpaperId());
+        Intrinsics.checkNotNullExpressionValue(catalogEntry, "get(...)");
+        int resourceId = ((Number) catalogEntry).intValue();
         Uri wallpaperUri = wallpaperHelper.getUriAsResourceId(this, resourceId);
         WallpaperSetter wallpaperManager = (WallpaperSetter) this.wallpaperManager.getValue();
         Intrinsics.checkNotNull(wallpaperUri);
@@ -119,9 +119,9 @@ public final class ApplyActivity extends AppCompatActivity implements WallpaperT
         this.setContentView((this.getBinding()).getRoot());
         ShapeableImageView imageView = (this.getBinding()).previewImage;
         Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
-        Object object = WallpaperCatalog.ids.get(this.getWallpaperId());
-        Intrinsics.checkNotNullExpressionValue(object, "get(...)");
-        ImageLoading.load(imageView, object);
+        Object catalogEntry = WallpaperCatalog.ids.get(this.getWallpaperId());
+        Intrinsics.checkNotNullExpressionValue(catalogEntry, "get(...)");
+        ImageLoading.load(imageView, catalogEntry);
         (this.getBinding()).applyButton.setOnClickListener(new ApplyClickListener(this, 0));
         (this.getBinding()).editButton.setOnClickListener(new ApplyClickListener(this, 1));
         (this.getBinding()).backImage.setOnClickListener(new ApplyClickListener(this, 2));

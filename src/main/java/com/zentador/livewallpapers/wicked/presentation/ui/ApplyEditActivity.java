@@ -98,8 +98,8 @@ public final class ApplyEditActivity extends AppCompatActivity implements Wallpa
         Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
         Intrinsics.checkNotNull(uriAsString);
         // Glide receives a Uri here, whereas ApplyActivity passes it a resource id.
-        Object object = Uri.parse(uriAsString);
-        ImageLoading.load(imageView, object);
+        Uri uri = Uri.parse(uriAsString);
+        ImageLoading.load(imageView, uri);
         ((AbstractPreviewBinding) this.binding.getValue()).applyButton.setOnClickListener(new ApplyEditClickListener(this, 0));
         ((AbstractPreviewBinding) this.binding.getValue()).backImage.setOnClickListener(new ApplyEditClickListener(this, 1));
     }

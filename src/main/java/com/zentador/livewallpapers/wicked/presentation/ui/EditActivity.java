@@ -59,17 +59,17 @@ public final class EditActivity extends AppCompatActivity {
         Uri.Builder scheme = (new Uri.Builder()).scheme("android.resource");
         Resources resources = this.getResources();
         ArrayList ids = WallpaperCatalog.ids;
-        Object object = ids.get(((Number) this.wallpaperId.getValue()).intValue());
-        Intrinsics.checkNotNullExpressionValue(object, "get(...)");
-        Uri.Builder authority = scheme.authority(resources.getResourcePackageName(((Number) object).intValue()));
+        Object catalogEntry = ids.get(((Number) this.wallpaperId.getValue()).intValue());
+        Intrinsics.checkNotNullExpressionValue(catalogEntry, "get(...)");
+        Uri.Builder authority = scheme.authority(resources.getResourcePackageName(((Number) catalogEntry).intValue()));
         Resources typeResources = this.getResources();
-        object = ids.get(((Number) this.wallpaperId.getValue()).intValue());
-        Intrinsics.checkNotNullExpressionValue(object, "get(...)");
-        authority = authority.appendPath(typeResources.getResourceTypeName(((Number) object).intValue()));
+        catalogEntry = ids.get(((Number) this.wallpaperId.getValue()).intValue());
+        Intrinsics.checkNotNullExpressionValue(catalogEntry, "get(...)");
+        authority = authority.appendPath(typeResources.getResourceTypeName(((Number) catalogEntry).intValue()));
         Resources entryResources = this.getResources();
-        object = ids.get(((Number) this.wallpaperId.getValue()).intValue());
-        Intrinsics.checkNotNullExpressionValue(object, "get(...)");
-        Uri sourceUri = authority.appendPath(entryResources.getResourceEntryName(((Number) object).intValue())).build();
+        catalogEntry = ids.get(((Number) this.wallpaperId.getValue()).intValue());
+        Intrinsics.checkNotNullExpressionValue(catalogEntry, "get(...)");
+        Uri sourceUri = authority.appendPath(entryResources.getResourceEntryName(((Number) catalogEntry).intValue())).build();
 
         // After recreation the crop screen launched on the first start is still open, so it is
         // launched, with its output file, only on a fresh start.
