@@ -1,5 +1,6 @@
 package engine;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -85,7 +86,7 @@ public final class WallpaperEngine extends WallpaperService.Engine {
 
     /** Reads the placement the live wallpaper screen stored and decodes the chosen wallpaper. */
     private void load() {
-        SharedPreferences preferences = service.getSharedPreferences("WallpaperServicePref", 0);
+        SharedPreferences preferences = service.getSharedPreferences("WallpaperServicePref", Context.MODE_PRIVATE);
         posX = preferences.getInt("posX", 0);
         posY = preferences.getInt("posY", 0);
         wallpaperSize = preferences.getInt("wallpaperSize", 0);

@@ -157,8 +157,8 @@ public final class DispatchLambda extends Lambda implements Function1, callback.
                     CollectionsKt.addAll(names, param.arguments);
                 }
                 List combined = CollectionsKt.plus((Iterable) names, (Iterable) pathArgs);
-                // Negated, so true means str is not among the names built from k, the parameters'
-                // b lists and the path arguments d.
+                // Negated, so true means str is not among the fragment's names, the query
+                // parameters' argument lists and the path arguments.
                 return !CollectionsKt.plus((Iterable) deepLink.fragArgs.getValue(), (Iterable) combined).contains(str);
             }
             case 7: {

@@ -18,6 +18,7 @@ import com.zentador.livewallpapers.wicked.R;
 
 import java.lang.ref.WeakReference;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -250,8 +251,8 @@ public final class SwitchLambda extends Lambda implements Function1 {
             case 22:
                 return new ClearEntryStateViewModel();
             case 23: {
-                kotlin.Pair aspectRatio = (kotlin.Pair) obj;
-                // Returns field o cast to String. A value that is not a String fails the cast.
+                Pair aspectRatio = (Pair) obj;
+                // Returns the pair's first value cast to String. A value that is not a String fails the cast.
                 return (String) aspectRatio.getFirst();
             }
             case 24:

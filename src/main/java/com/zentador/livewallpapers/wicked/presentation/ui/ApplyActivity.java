@@ -74,8 +74,8 @@ public final class ApplyActivity extends AppCompatActivity implements WallpaperT
     @Override
     public final void onHomeSelected() {
         WallpaperHelper localWallpaperHelper = (WallpaperHelper) this.wallpaperHelper.getValue();
-        // getWallpaperId() indexes WallpaperCatalog.ids, and an index outside the list throws. The
-        // i check rejects a null entry before it is unboxed.
+        // getWallpaperId() indexes WallpaperCatalog.ids, and an index outside the list throws.
+        // The check rejects a null entry before it is unboxed.
         Object catalogEntry = WallpaperCatalog.ids.get(this.getWallpaperId());
         Intrinsics.checkNotNullExpressionValue(catalogEntry, "get(...)");
         int resourceId = ((Number) catalogEntry).intValue();
@@ -116,15 +116,15 @@ public final class ApplyActivity extends AppCompatActivity implements WallpaperT
         super.onCreate(bundle);
         // Creating the binding lazily here inflates the layout, and its root view becomes the
         // content view.
-        this.setContentView((this.getBinding()).getRoot());
-        ShapeableImageView imageView = (this.getBinding()).previewImage;
+        this.setContentView(this.getBinding().getRoot());
+        ShapeableImageView imageView = this.getBinding().previewImage;
         Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
         Object catalogEntry = WallpaperCatalog.ids.get(this.getWallpaperId());
         Intrinsics.checkNotNullExpressionValue(catalogEntry, "get(...)");
         ImageLoading.load(imageView, catalogEntry);
-        (this.getBinding()).applyButton.setOnClickListener(new ApplyClickListener(this, 0));
-        (this.getBinding()).editButton.setOnClickListener(new ApplyClickListener(this, 1));
-        (this.getBinding()).backImage.setOnClickListener(new ApplyClickListener(this, 2));
+        this.getBinding().applyButton.setOnClickListener(new ApplyClickListener(this, 0));
+        this.getBinding().editButton.setOnClickListener(new ApplyClickListener(this, 1));
+        this.getBinding().backImage.setOnClickListener(new ApplyClickListener(this, 2));
     }
 
     public final AbstractPreviewEditBinding getBinding() {
@@ -145,11 +145,10 @@ public final class ApplyActivity extends AppCompatActivity implements WallpaperT
                 Uri result = data.getData();
 
                 if (result != null) {
-                    Uri select = result;
                     Intent intent = new Intent(this, ApplyEditActivity.class);
                     // The URI travels as a string under "wallpaper_uri", and ApplyEditActivity
                     // parses it back. finish() removes this screen from the back stack.
-                    intent.putExtra("wallpaper_uri", select.toString());
+                    intent.putExtra("wallpaper_uri", result.toString());
                     this.startActivity(intent);
                     this.finish();
                 }

@@ -64,7 +64,7 @@ public final class ApplyEditActivity extends AppCompatActivity implements Wallpa
     public final void onHomeSelected() {
         WallpaperSetter localWallpaperManager = (WallpaperSetter) this.wallpaperManager.getValue();
         String uriAsString = (String) this.wallpaperUri.getValue();
-        // The URI string must be non-null, and g throws if it is missing. Uri.parse does not check
+        // The URI string must be non-null, and the null check throws if it is missing. Uri.parse does not check
         // that the URI is reachable.
         Intrinsics.checkNotNull(uriAsString);
 
@@ -91,7 +91,7 @@ public final class ApplyEditActivity extends AppCompatActivity implements Wallpa
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.setContentView(((AbstractPreviewBinding) this.binding.getValue()).getRoot());
-        // The string is resolved before the binding is built, so a missing extra fails at g before
+        // The string is resolved before the binding is built, so a missing extra fails at the null check before
         // any view work starts.
         String uriAsString = (String) this.wallpaperUri.getValue();
         ShapeableImageView imageView = ((AbstractPreviewBinding) this.binding.getValue()).previewImage;

@@ -1,6 +1,7 @@
 package com.zentador.livewallpapers.wicked.presentation.ui;
 
 import android.app.Application;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -56,7 +57,7 @@ public final class EditActivity extends AppCompatActivity {
 
         this.setContentView(((AbstractToolbarBinding) this.binding.getValue()).getRoot());
         // Builds an android.resource:// URI for the selected wallpaper drawable.
-        Uri.Builder scheme = (new Uri.Builder()).scheme("android.resource");
+        Uri.Builder scheme = (new Uri.Builder()).scheme(ContentResolver.SCHEME_ANDROID_RESOURCE);
         Resources resources = this.getResources();
         ArrayList ids = WallpaperCatalog.ids;
         Object catalogEntry = ids.get(((Number) this.wallpaperId.getValue()).intValue());
@@ -90,15 +91,15 @@ public final class EditActivity extends AppCompatActivity {
             Uri saveUri = Uri.fromFile(file);
 
             Intrinsics.checkNotNull(sourceUri);
-            CropTheme loaderOptions = new CropTheme(R.color.main_color);
+            CropTheme theme = new CropTheme(R.color.main_color);
 
-            ManualCropRequest cropRequest = new ManualCropRequest(sourceUri, saveUri, loaderOptions);
+            ManualCropRequest cropRequest = new ManualCropRequest(sourceUri, saveUri, theme);
 
             Intent intent = new Intent(this, CroppyActivity.class);
-            Bundle bundle1 = new Bundle();
-            bundle1.putParcelable("KEY_CROP_REQUEST", cropRequest);
+            Bundle extras = new Bundle();
+            extras.putParcelable("KEY_CROP_REQUEST", cropRequest);
 
-            intent.putExtras(bundle1);
+            intent.putExtras(extras);
             // The request code comes from the crop request, and onActivityResult acts only when that
             // code is 102.
             this.startActivityForResult(intent, cropRequest.requestCode);
@@ -118,9 +119,8 @@ public final class EditActivity extends AppCompatActivity {
             if (data != null) {
                 Uri result = data.getData();
                 if (result != null) {
-                    Uri selected = result;
                     Intent intent = new Intent(this, ApplyEditActivity.class);
-                    intent.putExtra("wallpaper_uri", selected.toString());
+                    intent.putExtra("wallpaper_uri", result.toString());
                     this.startActivity(intent);
                     this.finish();
                 }

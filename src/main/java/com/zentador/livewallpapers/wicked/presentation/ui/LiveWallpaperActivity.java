@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.os.Bundle;
@@ -54,7 +55,7 @@ public final class LiveWallpaperActivity extends AppCompatActivity {
     /** The app version keys by package name, shared by every preview load in the process. */
     public static final ConcurrentHashMap VERSION_KEYS = new ConcurrentHashMap();
     public final Lazy bindingLazy;
-    public final Lazy sizeLazy;
+    public final Lazy positionLazy;
 
     public final Lazy activityLazy;
 
@@ -65,7 +66,7 @@ public final class LiveWallpaperActivity extends AppCompatActivity {
     public LiveWallpaperActivity() {
         activityLazy = LazyKt.lazy(new LiveWallpaperLazyInitializer(this, 1));
         bindingLazy = LazyKt.lazy(new LiveWallpaperLazyInitializer(this, 0));
-        sizeLazy = LazyKt.lazy(new LiveWallpaperLazyInitializer(this, 2));
+        positionLazy = LazyKt.lazy(new LiveWallpaperLazyInitializer(this, 2));
     }
 
     @Override
@@ -76,7 +77,7 @@ public final class LiveWallpaperActivity extends AppCompatActivity {
         // later used as the catalog index.
         LiveWallpaperValues.screenWidth = ((Number) LiveWallpaperValues.screenSize(this).getFirst()).intValue();
         LiveWallpaperValues.screenHeight = ((Number) LiveWallpaperValues.screenSize(this).getSecond()).intValue();
-        LiveWallpaperValues.wallpaperIndex = ((Number) sizeLazy.getValue()).intValue();
+        LiveWallpaperValues.wallpaperIndex = ((Number) positionLazy.getValue()).intValue();
         AbstractPreviewAlternateBinding binding = getBinding();
         LiveWallpaperActivity activity = (LiveWallpaperActivity) activityLazy.getValue();
         // Glide refuses to start a load without an attached activity, so a null here stops
@@ -85,7 +86,7 @@ public final class LiveWallpaperActivity extends AppCompatActivity {
             throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         }
         RequestManager requestManager = Glide.with(activity);
-        Integer imageResId = ((LiveWallpaper) WallpaperCatalog.wallpapers.get(((Number) sizeLazy.getValue()).intValue())).image;
+        Integer imageResId = ((LiveWallpaper) WallpaperCatalog.wallpapers.get(((Number) positionLazy.getValue()).intValue())).image;
         // Loads the preview image, keyed by the app version and the night mode.
         RequestBuilder requestBuilder = requestManager.as(Drawable.class);
         BaseRequestOptions options = requestBuilder.load(imageResId);
@@ -115,9 +116,9 @@ public final class LiveWallpaperActivity extends AppCompatActivity {
                 versionKey = objectKey;
             }
         }
-        // Masking with 0x30 keeps only the night mode bits, so switching dark mode changes the
+        // Masking with UI_MODE_NIGHT_MASK keeps only the night mode bits, so switching dark mode changes the
         // signature and skips the stale cached image.
-        int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
+        int nightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         ((RequestBuilder) themedOptions.signature(new ObjectKey(nightMode + "-" + versionKey))).into(binding.previewImage);
         getBinding().applyButton.setOnClickListener(new LiveWallpaperClickListener(this, 0));
         getBinding().backImage.setOnClickListener(new LiveWallpaperClickListener(this, 1));
@@ -152,23 +153,23 @@ public final class LiveWallpaperActivity extends AppCompatActivity {
         MediaScannerConnection.scanFile(activity, paths, new String[]{"image/gif", "image/jpg"}, null);
         // View coordinates are floats and are truncated to whole pixels before storing.
         int x = (int) activity.getBinding().previewImage.getX();
-        SharedPreferences.Editor posX = activity.getSharedPreferences("WallpaperServicePref", 0).edit();
+        SharedPreferences.Editor posX = activity.getSharedPreferences("WallpaperServicePref", Context.MODE_PRIVATE).edit();
         posX.putInt("posX", x);
         posX.apply();
         int y = (int) activity.getBinding().previewImage.getY();
-        SharedPreferences.Editor posY = activity.getSharedPreferences("WallpaperServicePref", 0).edit();
+        SharedPreferences.Editor posY = activity.getSharedPreferences("WallpaperServicePref", Context.MODE_PRIVATE).edit();
         posY.putInt("posY", y);
         posY.apply();
         // This stores the layout width, which can be a negative constant such as MATCH_PARENT
         // rather than a pixel size.
         int picSize = activity.getBinding().previewImage.getLayoutParams().width;
-        SharedPreferences.Editor picSizePref = activity.getSharedPreferences("WallpaperServicePref", 0).edit();
+        SharedPreferences.Editor picSizePref = activity.getSharedPreferences("WallpaperServicePref", Context.MODE_PRIVATE).edit();
         picSizePref.putInt("wallpaperSize", picSize);
         picSizePref.apply();
         Intent intent = new Intent();
-        intent.setAction("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
+        intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
         // The picker opens with this app's service preselected, so the user only has to confirm.
-        intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(activity.getApplicationContext(), LiveWallpaperService.class));
+        intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(activity.getApplicationContext(), LiveWallpaperService.class));
         activity.startActivity(intent);
     }
 }
