@@ -17,7 +17,7 @@ public final class BottomNavListener implements NavigationBarView.OnItemSelected
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.nav_live) {
-            activity.showFragment(activity.previewFragment);
+            activity.showFragment(activity.liveWallpaperFragment);
         } else {
             activity.showFragment(activity.wallpaperFragment);
         }

@@ -14,7 +14,7 @@ import app.ui.binding.AbstractLanguageListBinding;
 import data.AppData;
 
 /**
- * Mode 0 builds a LanguageAdapter over AppData.languages and the activity's layoutManagerLazy. Any
+ * Mode 0 builds a LanguageAdapter over AppData.languages and the activity's languageClickListener. Any
  * other mode inflates activity_localize with no parent.
  */
 public final class LocalizeLazyInitializer extends Lambda implements Function0 {
@@ -33,7 +33,7 @@ public final class LocalizeLazyInitializer extends Lambda implements Function0 {
         LocalizeActivity localizeActivity = activity;
         switch (currentMode) {
             case 0:
-                return new LanguageAdapter(localizeActivity, AppData.languages, localizeActivity.layoutManagerLazy);
+                return new LanguageAdapter(localizeActivity, AppData.languages, localizeActivity.languageClickListener);
             default:
                 LayoutInflater layoutInflater = localizeActivity.getLayoutInflater();
                 return (AbstractLanguageListBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.activity_localize, null, false);

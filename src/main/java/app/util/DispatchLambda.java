@@ -95,17 +95,16 @@ public final class DispatchLambda extends Lambda implements Function1, callback.
             }
             default: {
                 LocalizeActivity activity = (LocalizeActivity) target;
-                int initialIndex = LocalizeActivity.INITIAL_INDEX;
                 // position must be a valid index into AppData.languages. A null language code falls
                 // back to "en".
-                String locale = ((Language) AppData.languages.get(position)).code;
-                Locale locale_ = new Locale(locale != null ? locale : "en");
+                String languageCode = ((Language) AppData.languages.get(position)).code;
+                Locale locale = new Locale(languageCode != null ? languageCode : "en");
                 // Sets the JVM-wide default locale as well as the activity's resource
                 // configuration, so both agree.
-                Locale.setDefault(locale_);
+                Locale.setDefault(locale);
                 Resources resources = activity.getResources();
                 Configuration configuration = resources.getConfiguration();
-                configuration.setLocale(locale_);
+                configuration.setLocale(locale);
                 // This changes the resources in place. Views that are already inflated keep their
                 // old text.
                 resources.updateConfiguration(configuration, resources.getDisplayMetrics());

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.android.material.datepicker.ScreenButtonListener;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -18,7 +20,7 @@ public final class LocalizeActivity extends AppCompatActivity {
     public static final int STABILITY = 0;
     public final Lazy adapterLazy;
     public final Lazy binding;
-    public final DispatchLambda layoutManagerLazy;
+    public final DispatchLambda languageClickListener;
     public static final int INITIAL_INDEX = 0;
 
     /**
@@ -27,7 +29,7 @@ public final class LocalizeActivity extends AppCompatActivity {
     public LocalizeActivity() {
         binding = LazyKt.lazy(new LocalizeLazyInitializer(this, 1));
         adapterLazy = LazyKt.lazy(new LocalizeLazyInitializer(this, 0));
-        layoutManagerLazy = new DispatchLambda(11, this);
+        languageClickListener = new DispatchLambda(11, this);
     }
 
     @Override
@@ -37,6 +39,6 @@ public final class LocalizeActivity extends AppCompatActivity {
         this.setContentView(((AbstractLanguageListBinding) binding.getValue()).getRoot());
         ((AbstractLanguageListBinding) binding.getValue()).languageList.setLayoutManager(new LinearLayoutManager(this));
         ((AbstractLanguageListBinding) binding.getValue()).languageList.setAdapter((LanguageAdapter) adapterLazy.getValue());
-        ((AbstractLanguageListBinding) binding.getValue()).backImage.setOnClickListener(new com.google.android.material.datepicker.ScreenButtonListener(4, this));
+        ((AbstractLanguageListBinding) binding.getValue()).backImage.setOnClickListener(new ScreenButtonListener(4, this));
     }
 }

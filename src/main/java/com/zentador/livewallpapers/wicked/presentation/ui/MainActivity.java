@@ -31,7 +31,7 @@ public final class MainActivity extends AppCompatActivity {
 
     public WallpaperGridFragment wallpaperFragment;
 
-    public LiveWallpaperFragment previewFragment;
+    public LiveWallpaperFragment liveWallpaperFragment;
 
     public MainActivity() {
         bindingLazy = LazyKt.lazy(new MainLazy(this, 0));
@@ -44,9 +44,8 @@ public final class MainActivity extends AppCompatActivity {
         // first.
         this.setContentView(getBinding().getRoot());
         wallpaperFragment = new WallpaperGridFragment();
-        previewFragment = new LiveWallpaperFragment();
-        WallpaperGridFragment wallpaperFragment = this.wallpaperFragment;
-        showFragment(wallpaperFragment);
+        liveWallpaperFragment = new LiveWallpaperFragment();
+        showFragment(this.wallpaperFragment);
         getBinding().navigationBar.setOnItemSelectedListener(new BottomNavListener(this));
         getBinding().imageSelected.setOnClickListener(new MainClickListener(this, 0));
         MainLazy backAction = new MainLazy(this, 1);
@@ -63,8 +62,7 @@ public final class MainActivity extends AppCompatActivity {
      */
     public final void showFragment(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction;
-        fragmentTransaction = fragmentManager.beginTransaction();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(R.id.fcvContainerDashboard, fragment, null);
         // Commits without adding to the back stack, so back does not step through earlier tabs.
         fragmentTransaction.commit();

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.datepicker.ScreenButtonListener;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import kotlin.Lazy;
@@ -38,7 +39,7 @@ public final class OnboardingActivity extends AppCompatActivity {
         // Links the dots indicator to the pager; the adapter is set first so the indicator has
         // pages to count.
         dotsIndicator.setViewPager2(viewPager);
-        getBinding().nextButton.setOnClickListener(new com.google.android.material.datepicker.ScreenButtonListener(6, this));
+        getBinding().nextButton.setOnClickListener(new ScreenButtonListener(6, this));
     }
 
     public final OnboardingBinding getBinding() {

@@ -28,9 +28,8 @@ public final class SplashActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(((SplashBinding) bindingLazy.getValue()).root);
-        Looper getMainLooper = Looper.getMainLooper();
         // The follow-up action runs on the main thread after a fixed 3000 ms delay, even if the
         // activity has been left in the meantime.
-        new Handler(getMainLooper).postDelayed(new SplashTimeout(15, this), 3000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new SplashTimeout(15, this), 3000L);
     }
 }
