@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import com.bumptech.glide.ColorAndFiles;
 import com.elvalia.croppylib.main.CroppyActivity;
 import com.zentador.livewallpapers.wicked.R;
 import com.zentador.livewallpapers.wicked.presentation.ui.ApplyActivity;
@@ -40,13 +41,11 @@ public final class ApplyClickListener implements View.OnClickListener {
         ApplyActivity applyActivity = activity;
         switch (currentMode) {
             case 0:
-                int defaultId = ApplyActivity.DEFAULT_WALLPAPER_ID;
                 ApplyOptionsDialog dialog = new ApplyOptionsDialog(applyActivity);
                 dialog.listener = applyActivity;
                 dialog.open();
                 return;
             case 1:
-                int cropDefaultId = ApplyActivity.DEFAULT_WALLPAPER_ID;
                 // Builds an android.resource URI from the package, type and entry name of the
                 // wallpaper resource. This lets the crop screen open a bundled drawable through a
                 // content resolver.
@@ -57,9 +56,8 @@ public final class ApplyClickListener implements View.OnClickListener {
                 String fileName = String.valueOf(System.currentTimeMillis());
                 FileSpec fileRequest = new FileSpec(storageLocation, fileName);
                 Context applicationContext = applyActivity.getApplication().getApplicationContext();
-                Uri outputUri = Uri.fromFile(com.bumptech.glide.ColorAndFiles.cropOutputFile(fileRequest, applicationContext));
+                Uri outputUri = Uri.fromFile(ColorAndFiles.cropOutputFile(fileRequest, applicationContext));
                 ManualCropRequest cropParams = new ManualCropRequest(resourceUri, outputUri, new CropTheme(R.color.main_color));
-                int defaultMode = CroppyActivity.STABILITY;
                 Intent intent = new Intent(applyActivity, CroppyActivity.class);
                 Bundle bundle = new Bundle();
                 // The crop screen reads its request from this extra key, so the key must match the
@@ -71,7 +69,6 @@ public final class ApplyClickListener implements View.OnClickListener {
                 applyActivity.startActivityForResult(intent, cropParams.requestCode);
                 return;
             default:
-                int backDefaultId = ApplyActivity.DEFAULT_WALLPAPER_ID;
                 applyActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }

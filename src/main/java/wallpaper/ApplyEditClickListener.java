@@ -25,13 +25,11 @@ public final class ApplyEditClickListener implements View.OnClickListener {
         ApplyEditActivity applyEditActivity = activity;
         switch (currentMode) {
             case 0:
-                int defaultId = ApplyEditActivity.DEFAULT_WALLPAPER_ID;
                 ApplyOptionsDialog dialog = new ApplyOptionsDialog(applyEditActivity);
                 dialog.listener = applyEditActivity;
                 dialog.open();
                 return;
             default:
-                int backDefaultId = ApplyEditActivity.DEFAULT_WALLPAPER_ID;
                 applyEditActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }

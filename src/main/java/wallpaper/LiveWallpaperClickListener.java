@@ -25,13 +25,11 @@ public final class LiveWallpaperClickListener implements View.OnClickListener {
         LiveWallpaperActivity liveWallpaperActivity = activity;
         switch (currentMode) {
             case 0:
-                int initialIndex = LiveWallpaperActivity.INITIAL_INDEX;
                 // Mode 2 makes both callback outcomes cast to LiveWallpaperActivity and call
                 // applyLiveWallpaper.
                 ActionRunner.run(liveWallpaperActivity, new WallpaperApplyCallback(liveWallpaperActivity, 2));
                 return;
             default:
-                int backInitialIndex = LiveWallpaperActivity.INITIAL_INDEX;
                 liveWallpaperActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }

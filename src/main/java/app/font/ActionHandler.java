@@ -9,6 +9,7 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavOptionsBuilder;
 
+import com.bumptech.glide.ColorAndFiles;
 import com.elvalia.croppylib.main.CroppyActivity;
 
 import java.util.Iterator;
@@ -178,7 +179,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                         FileSpec fileSpec = new FileSpec(storageType, timestamp);
                         Context applicationContext = viewModel.app.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "app.applicationContext");
-                        Uri uri = Uri.fromFile(com.bumptech.glide.ColorAndFiles.cropOutputFile(fileSpec, applicationContext));
+                        Uri uri = Uri.fromFile(ColorAndFiles.cropOutputFile(fileSpec, applicationContext));
                         Intrinsics.checkNotNullExpressionValue(uri, "Uri.fromFile(this)");
                         BitmapFileWriter fileWriter2 = new BitmapFileWriter(bitmapData, UriKt.toFile(uri));
                         SourceObservable sourceObservable2 = new SourceObservable(fileWriter2);
@@ -253,7 +254,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                     Object state = task.getState();
                     if (!(state instanceof IncompleteState)) {
                         if (!(state instanceof ExceptionalCompletion)) {
-                            value = com.bumptech.glide.ColorAndFiles.taskValue(state);
+                            value = ColorAndFiles.taskValue(state);
                         } else {
                             // An exceptional task state is rethrown as is, even a checked
                             // throwable.

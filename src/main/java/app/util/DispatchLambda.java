@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.view.View;
 
+import androidx.activity.Unreachable;
 import androidx.core.view.ViewCompat;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDeepLinkArguments;
@@ -138,7 +139,7 @@ public final class DispatchLambda extends Lambda implements Function1, callback.
                 return unit;
             }
             case 3:
-                androidx.activity.Unreachable.reached(obj);
+                Unreachable.reached(obj);
                 throw null;
             case 5: {
                 Map.Entry entry = (Map.Entry) obj;

@@ -5,6 +5,7 @@ import android.content.ContextWrapper;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.activity.Unreachable;
 import androidx.lifecycle.SavedStateHandlesVM;
 import androidx.navigation.AnimBuilder;
 import androidx.navigation.NavController;
@@ -14,6 +15,7 @@ import androidx.navigation.NavOptionsBuilder;
 import androidx.navigation.PopUpToBuilder;
 import androidx.navigation.fragment.ClearEntryStateViewModel;
 
+import com.bumptech.glide.LiveWallpaperValues;
 import com.zentador.livewallpapers.wicked.R;
 
 import java.lang.ref.WeakReference;
@@ -111,7 +113,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
     public final Boolean checkNull(Object obj) {
         switch (kind) {
             case 5: {
-                return com.bumptech.glide.LiveWallpaperValues.isNull(obj);
+                return LiveWallpaperValues.isNull(obj);
             }
             default: {
                 return obj == null;
@@ -164,7 +166,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
             case 3:
                 return unit;
             case 4:
-                androidx.activity.Unreachable.reached(obj);
+                Unreachable.reached(obj);
                 throw null;
             case 5:
                 return checkNull(obj);

@@ -20,12 +20,16 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.crop.CropFragment;
+import app.font.ActionHandler;
 
 import croppy.CropRequest;
+import croppy.CropResultReturner;
 import croppy.CropTheme;
 import croppy.CroppyViewModel;
 
 import croppybinding.ActivityCroppyBinding;
+
+import e0.CancelAction;
 
 /**
  * Hosts CropFragment for a CropRequest passed in under the extra "KEY_CROP_REQUEST", and observes
@@ -87,8 +91,8 @@ public final class CroppyActivity extends AppCompatActivity {
             cropFragment.setArguments(arguments);
 
             // A fragment restored after recreation gets the same callbacks in the else branch.
-            cropFragment.cropListener = new app.font.ActionHandler(this, 4, cropRequest);
-            cropFragment.cancelCallback = new e0.CancelAction(this, 1, cropRequest);
+            cropFragment.cropListener = new ActionHandler(this, 4, cropRequest);
+            cropFragment.cancelCallback = new CancelAction(this, 1, cropRequest);
 
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -98,8 +102,8 @@ public final class CroppyActivity extends AppCompatActivity {
         } else {
             CropFragment restored =
                     (CropFragment) getSupportFragmentManager().findFragmentById(R.id.containerCroppy);
-            restored.cropListener = new app.font.ActionHandler(this, 4, cropRequest);
-            restored.cancelCallback = new e0.CancelAction(this, 1, cropRequest);
+            restored.cropListener = new ActionHandler(this, 4, cropRequest);
+            restored.cancelCallback = new CancelAction(this, 1, cropRequest);
         }
 
         CroppyViewModel model = viewModel;
@@ -109,7 +113,7 @@ public final class CroppyActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        croppy.CropResultReturner observer = new croppy.CropResultReturner(0, this);
+        CropResultReturner observer = new CropResultReturner(0, this);
         model.resultData.observe(this, observer);
     }
 }
