@@ -54,22 +54,21 @@ public final class CAM16Color {
         float blueDiscounted = rgbDiscount[2] * blueCone;
         float absRed = Math.abs(redDiscounted);
         float luminanceAdaptation = viewingConditions.luminanceAdaptation;
-        // pow gets the absolute value because a fractional power of a negative number is NaN. The
-        // sign is put back below.
-        float pow = (float) Math.pow(absRed * luminanceAdaptation / 100.0, 0.42);
-        float pow2 = (float) Math.pow(Math.abs(greenDiscounted) * luminanceAdaptation / 100.0, 0.42);
-        float pow3 = (float) Math.pow(Math.abs(blueDiscounted) * luminanceAdaptation / 100.0, 0.42);
+        // The factors take the absolute value because a fractional power of a negative number is
+        // NaN. The sign is put back below.
+        float redFactor = (float) Math.pow(absRed * luminanceAdaptation / 100.0, 0.42);
+        float greenFactor = (float) Math.pow(Math.abs(greenDiscounted) * luminanceAdaptation / 100.0, 0.42);
+        float blueFactor = (float) Math.pow(Math.abs(blueDiscounted) * luminanceAdaptation / 100.0, 0.42);
         // Compression 400·p/(p+27.13) rises toward 400 but never reaches it. For example, p =
         // 27.13 gives 200.
-        float signum = Math.signum(redDiscounted) * 400.0f * pow / (pow + 27.13f);
-        float signum2 = Math.signum(greenDiscounted) * 400.0f * pow2 / (pow2 + 27.13f);
-        float signum3 = Math.signum(blueDiscounted) * 400.0f * pow3 / (pow3 + 27.13f);
-        double blueAdapted = signum3;
-        float redGreen = (float) (signum2 * -12.0 + signum * 11.0 + blueAdapted) / 11.0f;
-        float yellowBlue = (float) (signum + signum2 - blueAdapted * 2.0) / 9.0f;
-        float greenScaled = signum2 * 20.0f;
-        float hueDenominator = (21.0f * signum3 + (signum * 20.0f + greenScaled)) / 20.0f;
-        float achromaticBase = (signum * 40.0f + greenScaled + signum3) / 20.0f;
+        float redAdapted = Math.signum(redDiscounted) * 400.0f * redFactor / (redFactor + 27.13f);
+        float greenAdapted = Math.signum(greenDiscounted) * 400.0f * greenFactor / (greenFactor + 27.13f);
+        float blueAdapted = Math.signum(blueDiscounted) * 400.0f * blueFactor / (blueFactor + 27.13f);
+        float redGreen = (float) (greenAdapted * -12.0 + redAdapted * 11.0 + blueAdapted) / 11.0f;
+        float yellowBlue = (float) (redAdapted + greenAdapted - blueAdapted * 2.0) / 9.0f;
+        float greenScaled = greenAdapted * 20.0f;
+        float hueDenominator = (21.0f * blueAdapted + (redAdapted * 20.0f + greenScaled)) / 20.0f;
+        float achromaticBase = (redAdapted * 40.0f + greenScaled + blueAdapted) / 20.0f;
         // atan2 returns -180..180 degrees, so it is shifted into [0, 360). For example, -90
         // becomes 270.
         float degrees = (float) Math.atan2(yellowBlue, redGreen) * 180.0f / 3.1415927f;
@@ -85,8 +84,6 @@ public final class CAM16Color {
         float surroundFactor = viewingConditions.surroundFactor;
         // J = 100·(A/Aw)^(c·z), so an achromatic response equal to the white response gives 100.
         float lightness = (float) Math.pow(achromatic / whiteResponse, exponentZ * surroundFactor) * 100.0f;
-        Math.sqrt(lightness / 100.0f);
-        float whiteResponsePlusFour = whiteResponse + 4.0f;
         // Hues below 20.14 are taken as 360 + hue. For example, 10 becomes 370. The cosine is
         // taken in radians, with 2 added.
         float colorStrength = (float) (Math.cos((degrees < 20.14 ? 360.0f + degrees : degrees) * 3.141592653589793 / 180.0 + 2.0) + 3.8)
@@ -95,7 +92,6 @@ public final class CAM16Color {
         float alpha = (float) Math.pow(1.64 - Math.pow(0.29, viewingConditions.backgroundRatio), 0.73) * (float) Math.pow(colorStrength, 0.9);
         float chroma = (float) Math.sqrt(lightness / 100.0) * alpha;
         float colorfulness = viewingConditions.luminanceAdaptationRoot * chroma;
-        Math.sqrt(alpha * surroundFactor / whiteResponsePlusFour);
         // M* = ln(1 + 0.0228·M)/0.0228, and 43.85965 is 1/0.0228.
         float mStar = (float) Math.log(colorfulness * 0.0228f + 1.0f) * 43.85965f;
         double hueRadiansDouble = hueRadians;
@@ -112,12 +108,7 @@ public final class CAM16Color {
      */
     public static CAM16Color fromJch(float lightness, float chroma, float hue) {
         ViewingConditions viewingConditions = ViewingConditions.DEFAULT;
-        float surroundFactor = viewingConditions.surroundFactor;
-        double lightnessFraction = lightness / 100.0;
-        Math.sqrt(lightnessFraction);
-        float whiteResponsePlusFour = viewingConditions.whiteAchromaticResponse + 4.0f;
         float colorfulness = viewingConditions.luminanceAdaptationRoot * chroma;
-        Math.sqrt(chroma / (float) Math.sqrt(lightnessFraction) * viewingConditions.surroundFactor / whiteResponsePlusFour);
         float mStar = (float) Math.log(colorfulness * 0.0228 + 1.0) * 43.85965f;
         double hueRadians = 3.1415927f * hue / 180.0f;
         float aStar = mStar * (float) Math.cos(hueRadians);
@@ -128,24 +119,24 @@ public final class CAM16Color {
     public final int toArgb(ViewingConditions viewingConditions) {
         // The zero check avoids dividing by sqrt(0) when chroma or lightness is 0. The exponent
         // 1.111… is 1/0.9 and undoes the 0.9 power in fromInt.
-        float pow = (float) Math.pow(((this.chroma == 0.0f || this.lightness == 0.0f) ? 0.0f : this.chroma / ((float) Math.sqrt(this.lightness / 100.0d)))
+        float chromaTerm = (float) Math.pow(((this.chroma == 0.0f || this.lightness == 0.0f) ? 0.0f : this.chroma / ((float) Math.sqrt(this.lightness / 100.0d)))
                 / Math.pow(1.64d - Math.pow(0.29d, viewingConditions.backgroundRatio), 0.73d), 1.1111111111111112d);
         float hueRadians = (this.hue * 3.1415927f) / 180.0f;
         double hueRadiansDouble = hueRadians;
         // No 20.14 shift is needed here, because adding 360° to the hue moves the cosine by a full
         // period.
-        float cos = ((float) (Math.cos(2.0d + hueRadiansDouble) + 3.8d)) * 0.25f;
+        float eccentricity = ((float) (Math.cos(2.0d + hueRadiansDouble) + 3.8d)) * 0.25f;
         // This undoes J = 100·(A/Aw)^(c·z) by raising J/100 to 1/(c·z).
-        float pow2 = (float) Math.pow(this.lightness / 100.0d, 1.0d / viewingConditions.surroundFactor / viewingConditions.exponentZ);
-        float achromatic = viewingConditions.whiteAchromaticResponse * pow2;
+        float achromaticFraction = (float) Math.pow(this.lightness / 100.0d, 1.0d / viewingConditions.surroundFactor / viewingConditions.exponentZ);
+        float achromatic = viewingConditions.whiteAchromaticResponse * achromaticFraction;
         float backgroundInduction = viewingConditions.backgroundInductionFactor;
-        float chromaticFactor = (cos * 3846.1538f * viewingConditions.chromaticSurroundFactor) * viewingConditions.chromaticInductionFactor;
+        float chromaticFactor = (eccentricity * 3846.1538f * viewingConditions.chromaticSurroundFactor) * viewingConditions.chromaticInductionFactor;
         float achromaticRatio = achromatic / backgroundInduction;
-        float sin = (float) Math.sin(hueRadiansDouble);
-        float cos2 = (float) Math.cos(hueRadiansDouble);
-        float gamma = (0.305f + achromaticRatio) * 23.0f * pow / (pow * 108.0f * sin + (11.0f * pow * cos2 + chromaticFactor * 23.0f));
-        float aComponent = cos2 * gamma;
-        float bComponent = gamma * sin;
+        float hueSin = (float) Math.sin(hueRadiansDouble);
+        float hueCos = (float) Math.cos(hueRadiansDouble);
+        float gamma = (0.305f + achromaticRatio) * 23.0f * chromaTerm / (chromaTerm * 108.0f * hueSin + (11.0f * chromaTerm * hueCos + chromaticFactor * 23.0f));
+        float aComponent = hueCos * gamma;
+        float bComponent = gamma * hueSin;
         float achromaticScaled = achromaticRatio * 460.0f;
         // These weights turn the achromatic value and the a, b components back into the three
         // adapted responses.
@@ -157,16 +148,16 @@ public final class CAM16Color {
         float redBase = (float) Math.max(0.0, Math.abs(redAdapted) * 27.13 / (400.0 - Math.abs(redAdapted)));
         float redSign = Math.signum(redAdapted);
         float inverseAdaptation = 100.0f / viewingConditions.luminanceAdaptation;
-        float signum = redSign * inverseAdaptation * (float) Math.pow(redBase, 2.380952380952381);
+        float redDiscounted = redSign * inverseAdaptation * (float) Math.pow(redBase, 2.380952380952381);
         float greenBase = (float) Math.max(0.0, Math.abs(greenAdapted) * 27.13 / (400.0 - Math.abs(greenAdapted)));
-        float signum2 = Math.signum(greenAdapted) * inverseAdaptation * (float) Math.pow(greenBase, 2.380952380952381);
+        float greenDiscounted = Math.signum(greenAdapted) * inverseAdaptation * (float) Math.pow(greenBase, 2.380952380952381);
         float blueBase = (float) Math.max(0.0, Math.abs(blueAdapted) * 27.13 / (400.0 - Math.abs(blueAdapted)));
-        float signum3 = Math.signum(blueAdapted) * inverseAdaptation * (float) Math.pow(blueBase, 2.380952380952381);
+        float blueDiscounted = Math.signum(blueAdapted) * inverseAdaptation * (float) Math.pow(blueBase, 2.380952380952381);
         float[] rgbDiscount = viewingConditions.rgbDiscount;
         // Dividing undoes the per-channel discount applied in fromInt.
-        float redCone = signum / rgbDiscount[0];
-        float greenCone = signum2 / rgbDiscount[1];
-        float blueCone = signum3 / rgbDiscount[2];
+        float redCone = redDiscounted / rgbDiscount[0];
+        float greenCone = greenDiscounted / rgbDiscount[1];
+        float blueCone = blueDiscounted / rgbDiscount[2];
         float[][] coneToXyz = ColorAndFiles.CAM16RGB_TO_XYZ;
         float[] xRow = coneToXyz[0];
         float x = (xRow[0] * redCone) + (xRow[1] * greenCone) + (xRow[2] * blueCone);
