@@ -28,13 +28,12 @@ public final class CropActionFunction extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      int p1 = this.index;
       Unit result = Unit.INSTANCE;
       CropFragment fragment = this.fragment;
       CropViewModel viewModel;
       // Index 0 handles a crop rectangle change and expects a RectF; any other index handles an
       // aspect item pick and expects an AspectItemState.
-      switch(p1) {
+      switch (this.index) {
       case 0:
          RectF it = (RectF)value;
          Intrinsics.checkNotNullParameter(it, "it");

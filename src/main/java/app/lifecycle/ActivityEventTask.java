@@ -37,11 +37,10 @@ public final class ActivityEventTask extends LifecycleTask {
                 yc1.g(adService);
                 activity = this.activity;
                 ActivityHolder activityHolder = new ActivityHolder(activity);
-                long j = this.startElapsed;
                 AdServiceProxy adProxy = (AdServiceProxy) adService;
                 Parcel obtainParcel = adProxy.obtainParcel();
                 ParcelWriter.writeHolder(obtainParcel, activityHolder);
-                obtainParcel.writeLong(j);
+                obtainParcel.writeLong(this.startElapsed);
                 // Code 25 is sent for started.
                 adProxy.transact(obtainParcel, 25);
                 return;
@@ -51,11 +50,10 @@ public final class ActivityEventTask extends LifecycleTask {
                 yc1.g(adService);
                 activity = this.activity;
                 ActivityHolder activityHolder = new ActivityHolder(activity);
-                long j = this.startElapsed;
                 AdServiceProxy adProxy = (AdServiceProxy) adService;
                 Parcel obtainParcel = adProxy.obtainParcel();
                 ParcelWriter.writeHolder(obtainParcel, activityHolder);
-                obtainParcel.writeLong(j);
+                obtainParcel.writeLong(this.startElapsed);
                 // Code 30 is sent for resumed.
                 adProxy.transact(obtainParcel, 30);
                 return;
@@ -65,11 +63,10 @@ public final class ActivityEventTask extends LifecycleTask {
                 yc1.g(adService);
                 activity = this.activity;
                 ActivityHolder activityHolder = new ActivityHolder(activity);
-                long j = this.startElapsed;
                 AdServiceProxy adProxy = (AdServiceProxy) adService;
                 Parcel obtainParcel = adProxy.obtainParcel();
                 ParcelWriter.writeHolder(obtainParcel, activityHolder);
-                obtainParcel.writeLong(j);
+                obtainParcel.writeLong(this.startElapsed);
                 // Code 29 is sent for paused.
                 adProxy.transact(obtainParcel, 29);
                 return;
@@ -79,11 +76,10 @@ public final class ActivityEventTask extends LifecycleTask {
                 yc1.g(adService);
                 activity = this.activity;
                 ActivityHolder activityHolder = new ActivityHolder(activity);
-                long j = this.startElapsed;
                 AdServiceProxy adProxy = (AdServiceProxy) adService;
                 Parcel obtainParcel = adProxy.obtainParcel();
                 ParcelWriter.writeHolder(obtainParcel, activityHolder);
-                obtainParcel.writeLong(j);
+                obtainParcel.writeLong(this.startElapsed);
                 // Code 26 is sent for stopped.
                 adProxy.transact(obtainParcel, 26);
                 return;
@@ -94,11 +90,10 @@ public final class ActivityEventTask extends LifecycleTask {
                 yc1.g(adService);
                 activity = this.activity;
                 ActivityHolder activityHolder = new ActivityHolder(activity);
-                long j = this.startElapsed;
                 AdServiceProxy adProxy = (AdServiceProxy) adService;
                 Parcel obtainParcel = adProxy.obtainParcel();
                 ParcelWriter.writeHolder(obtainParcel, activityHolder);
-                obtainParcel.writeLong(j);
+                obtainParcel.writeLong(this.startElapsed);
                 // Code 28 is sent for destroyed and for every other unknown type.
                 adProxy.transact(obtainParcel, 28);
                 return;
