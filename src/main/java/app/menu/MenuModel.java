@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.MenuItem;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.ShowableListMenu;
 
 /**
  * The items of a popup menu, built on appcompat's MenuBuilder.
@@ -20,8 +21,8 @@ public class MenuModel extends MenuBuilder {
      */
     public boolean performItemAction(MenuItem item, MenuItemPresenter presenter, int flags) {
         boolean performed = performItemAction(item, flags);
-        if ((flags & FLAG_PERFORM_NO_CLOSE) == 0 && presenter instanceof ShowablePopup) {
-            ((ShowablePopup) presenter).dismiss();
+        if ((flags & FLAG_PERFORM_NO_CLOSE) == 0 && presenter instanceof ShowableListMenu) {
+            ((ShowableListMenu) presenter).dismiss();
         }
         return performed;
     }

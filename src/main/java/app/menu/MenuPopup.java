@@ -10,11 +10,13 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.view.menu.ShowableListMenu;
+
 /**
  * Base for menu popups. The presenter hooks a popup has no use for are final no-ops, so subclasses
  * cannot change them.
  */
-public abstract class MenuPopup implements ShowablePopup, MenuItemPresenter, AdapterView.OnItemClickListener {
+public abstract class MenuPopup implements ShowableListMenu, MenuItemPresenter, AdapterView.OnItemClickListener {
     public Rect epicenter;
 
     @Override
