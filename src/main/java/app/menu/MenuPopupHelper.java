@@ -26,11 +26,8 @@ public class MenuPopupHelper {
     public PopupWindow.OnDismissListener onDismissListener;
     public boolean forceShowIcon;
     public MenuPresenterCallback presenterCallback;
-    /**
-     * 8388611 is Gravity.START. It is resolved against the anchor's layout direction when a
-     * position is given.
-     */
-    public int dropDownGravity = 8388611;
+    /** Resolved against the anchor's layout direction when a position is given. */
+    public int dropDownGravity = Gravity.START;
 
     public MenuPopupHelper(Context context, MenuModel menu, View view, boolean overflowOnly) {
         this(R.attr.actionOverflowMenuStyle, 0, context, view, menu, overflowOnly);

@@ -1,44 +1,48 @@
 package app.shadow;
 
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+
+import androidx.core.graphics.ColorUtils;
+
 /**
  * Holds the paints and path for drawing shadows. The stop and color arrays are static, so every
  * instance shares their contents.
  */
 public final class ShadowDrawer {
-    public static final float[] stops3 = new float[]{0.0f, 0.5f, 1.0f};
-    public static final int[] colors3 = new int[3];
-    public static final float[] stops4 = new float[]{0.0f, 0.0f, 0.5f, 1.0f};
-    public static final int[] colors4 = new int[4];
+    public static final float[] edgePositions = new float[]{0.0f, 0.5f, 1.0f};
+    public static final int[] edgeColors = new int[3];
+    public static final float[] cornerPositions = new float[]{0.0f, 0.0f, 0.5f, 1.0f};
+    public static final int[] cornerColors = new int[4];
 
-    public int ambientAlpha;
-    public int spotAlpha;
-    public int spotRadius;
-    public final android.graphics.Path shadowPath = new android.graphics.Path();
-    public final android.graphics.Paint clearPaint;
-    public final android.graphics.Paint shadowPaint;
-    public final android.graphics.Paint blurPaint;
-    public final android.graphics.Paint copyPaint;
+    public int shadowStartColor;
+    public int shadowMiddleColor;
+    public int shadowEndColor;
+    public final Path shadowPath = new Path();
+    public final Paint clearPaint;
+    public final Paint shadowPaint;
+    public final Paint blurPaint;
+    public final Paint copyPaint;
 
     public ShadowDrawer() {
-        shadowPaint = new android.graphics.Paint();
-        clearPaint = new android.graphics.Paint();
+        shadowPaint = new Paint();
+        clearPaint = new Paint();
         // This must come after shadowPaint is created, because setShadowColor writes its color.
-        // -16777216 is 0xFF000000, opaque black.
-        setShadowColor(-16777216);
-        clearPaint.setColor(0);
-        // Flag 4 is Paint.DITHER_FLAG.
-        android.graphics.Paint paint = new android.graphics.Paint(4);
+        setShadowColor(Color.BLACK);
+        clearPaint.setColor(Color.TRANSPARENT);
+        Paint paint = new Paint(Paint.DITHER_FLAG);
         this.blurPaint = paint;
-        paint.setStyle(android.graphics.Paint.Style.FILL);
+        paint.setStyle(Paint.Style.FILL);
         // The copy takes blurPaint's flags and FILL style as they are now. Later changes to
         // blurPaint do not carry over.
-        this.copyPaint = new android.graphics.Paint(paint);
+        this.copyPaint = new Paint(paint);
     }
 
     public final void setShadowColor(int shadowColor) {
-        this.ambientAlpha = androidx.core.graphics.ColorUtils.setAlphaComponent(shadowColor, 68);
-        this.spotAlpha = androidx.core.graphics.ColorUtils.setAlphaComponent(shadowColor, 20);
-        this.spotRadius = androidx.core.graphics.ColorUtils.setAlphaComponent(shadowColor, 0);
-        this.shadowPaint.setColor(this.ambientAlpha);
+        this.shadowStartColor = ColorUtils.setAlphaComponent(shadowColor, 68);
+        this.shadowMiddleColor = ColorUtils.setAlphaComponent(shadowColor, 20);
+        this.shadowEndColor = ColorUtils.setAlphaComponent(shadowColor, 0);
+        this.shadowPaint.setColor(this.shadowStartColor);
     }
 }

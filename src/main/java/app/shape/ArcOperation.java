@@ -1,6 +1,7 @@
 package app.shape;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.RadialGradient;
 import android.graphics.RectF;
@@ -26,14 +27,14 @@ public final class ArcOperation extends ShadowOperation {
         }
         // Clear inside the arc, then the shadow colours fade out from the arc to the outer rim.
         float startRatio = 1.0f - shadowSize / radius;
-        ShadowDrawer.colors4[0] = 0;
-        ShadowDrawer.colors4[1] = shadowDrawer.ambientAlpha;
-        ShadowDrawer.colors4[2] = shadowDrawer.spotAlpha;
-        ShadowDrawer.colors4[3] = shadowDrawer.spotRadius;
-        ShadowDrawer.stops4[1] = startRatio;
-        ShadowDrawer.stops4[2] = startRatio + (1.0f - startRatio) / 2.0f;
+        ShadowDrawer.cornerColors[0] = Color.TRANSPARENT;
+        ShadowDrawer.cornerColors[1] = shadowDrawer.shadowStartColor;
+        ShadowDrawer.cornerColors[2] = shadowDrawer.shadowMiddleColor;
+        ShadowDrawer.cornerColors[3] = shadowDrawer.shadowEndColor;
+        ShadowDrawer.cornerPositions[1] = startRatio;
+        ShadowDrawer.cornerPositions[2] = startRatio + (1.0f - startRatio) / 2.0f;
         shadowDrawer.blurPaint.setShader(new RadialGradient(bounds.centerX(), bounds.centerY(), radius,
-                ShadowDrawer.colors4, ShadowDrawer.stops4, Shader.TileMode.CLAMP));
+                ShadowDrawer.cornerColors, ShadowDrawer.cornerPositions, Shader.TileMode.CLAMP));
         canvas.save();
         canvas.concat(transform);
         canvas.drawArc(bounds, arc.startAngle, arc.sweepAngle, true, shadowDrawer.blurPaint);

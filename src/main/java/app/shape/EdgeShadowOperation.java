@@ -50,9 +50,9 @@ public final class EdgeShadowOperation extends ShadowOperation {
         // (0, -8, 50, 0).
         rect.offset(0.0f, -shadowSize);
         // The shared static array is refilled before each gradient is built.
-        ShadowDrawer.colors3[0] = shadowDrawer.spotRadius;
-        ShadowDrawer.colors3[1] = shadowDrawer.spotAlpha;
-        ShadowDrawer.colors3[2] = shadowDrawer.ambientAlpha;
+        ShadowDrawer.edgeColors[0] = shadowDrawer.shadowEndColor;
+        ShadowDrawer.edgeColors[1] = shadowDrawer.shadowMiddleColor;
+        ShadowDrawer.edgeColors[2] = shadowDrawer.shadowStartColor;
         final Paint paint = shadowDrawer.copyPaint;
         final float left = rect.left;
         final float top = rect.top;
@@ -62,8 +62,8 @@ public final class EdgeShadowOperation extends ShadowOperation {
                         top,
                         left,
                         rect.bottom,
-                        ShadowDrawer.colors3,
-                        ShadowDrawer.stops3,
+                        ShadowDrawer.edgeColors,
+                        ShadowDrawer.edgePositions,
                         Shader.TileMode.CLAMP));
         // save and restore keep the concatenated matrix out of later drawing.
         canvas.save();
