@@ -18,26 +18,26 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         // Created events go to a state task carrying the saved bundle, which may be null.
-        LifecycleTask ActivityStateTask = new ActivityStateTask(this, savedInstanceState, activity);
-        this.adManager.enqueue(ActivityStateTask);
+        LifecycleTask task = new ActivityStateTask(this, savedInstanceState, activity);
+        this.adManager.enqueue(task);
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        LifecycleTask ActivityEventTask = new ActivityEventTask(this, activity, 4);
-        this.adManager.enqueue(ActivityEventTask);
+        LifecycleTask task = new ActivityEventTask(this, activity, 4);
+        this.adManager.enqueue(task);
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        LifecycleTask ActivityEventTask = new ActivityEventTask(this, activity, 2);
-        this.adManager.enqueue(ActivityEventTask);
+        LifecycleTask task = new ActivityEventTask(this, activity, 2);
+        this.adManager.enqueue(task);
     }
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        LifecycleTask ActivityEventTask = new ActivityEventTask(this, activity, 1);
-        this.adManager.enqueue(ActivityEventTask);
+        LifecycleTask task = new ActivityEventTask(this, activity, 1);
+        this.adManager.enqueue(task);
     }
 
     @Override
@@ -45,25 +45,25 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
         // The only callback that waits: the queued task must hand back a bundle before the
         // outState is saved.
         BundleWaiter bundleWaiter = new BundleWaiter();
-        LifecycleTask ActivityStateTask = new ActivityStateTask(this, activity, bundleWaiter);
-        this.adManager.enqueue(ActivityStateTask);
+        LifecycleTask task = new ActivityStateTask(this, activity, bundleWaiter);
+        this.adManager.enqueue(task);
         // Blocks the callback thread up to 50 ms; on timeout or a null result nothing is added to
         // outState.
-        Bundle await = bundleWaiter.await(50L);
-        if (await != null) {
-            outState.putAll(await);
+        Bundle savedState = bundleWaiter.await(50L);
+        if (savedState != null) {
+            outState.putAll(savedState);
         }
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        LifecycleTask ActivityEventTask = new ActivityEventTask(this, activity, 0);
-        this.adManager.enqueue(ActivityEventTask);
+        LifecycleTask task = new ActivityEventTask(this, activity, 0);
+        this.adManager.enqueue(task);
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        LifecycleTask ActivityEventTask = new ActivityEventTask(this, activity, 3);
-        this.adManager.enqueue(ActivityEventTask);
+        LifecycleTask task = new ActivityEventTask(this, activity, 3);
+        this.adManager.enqueue(task);
     }
 }
