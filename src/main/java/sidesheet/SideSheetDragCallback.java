@@ -26,8 +26,8 @@ public final class SideSheetDragCallback extends ViewDragHelper.Callback {
     }
 
     /**
-     * Bounds are re-read from sheet.sheetEdge on every call. On the left edge they are -childWidth and
-     * innerMargin. On the right edge they are the expanded position and parentWidth.
+     * Bounds are re-read from sheet.sheetEdge on every call. On the left edge they are -childWidth
+     * and innerMargin. On the right edge they are the expanded position and parentWidth.
      */
     @Override
     public final int clampViewPositionHorizontal(View view, int position, int dx) {
@@ -64,7 +64,8 @@ public final class SideSheetDragCallback extends ViewDragHelper.Callback {
     }
 
     /**
-     * The range is childWidth plus innerMargin, the same span that getHiddenPosition subtracts for the left edge.
+     * The range is childWidth plus innerMargin, the same span that getHiddenPosition subtracts for
+     * the left edge.
      */
     @Override
     public final int getViewHorizontalDragRange(View view) {
@@ -136,9 +137,9 @@ public final class SideSheetDragCallback extends ViewDragHelper.Callback {
     }
 
     /**
-     * Chooses state 3 or 5 and hands it to startSettling(). When velocity is zero or mostly vertical, the
-     * nearer position wins. For example, expanded 700, hidden 1000 and left 820 give 120 against
-     * 180, so state 3. Ties go to 5.
+     * Chooses state 3 or 5 and hands it to startSettling(). When velocity is zero or mostly
+     * vertical, the nearer position wins. For example, expanded 700, hidden 1000 and left 820 give
+     * 120 against 180, so state 3. Ties go to 5.
      */
     @Override
     public final void onViewReleased(View view, float velocityX, float velocityY) {

@@ -47,7 +47,8 @@ public final class CropFragment extends Fragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_crop, container, false);
         binding.recyclerViewAspectRatios.setExcludedAspectRatios(cropRequest.excludedAspectRatios);

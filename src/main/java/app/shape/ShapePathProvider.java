@@ -61,8 +61,8 @@ public final class ShapePathProvider {
     }
 
     /**
-     * Fills path with the outline for bounds. When pathListener is given, its shapeState field, cast to
-     * ShapeState, receives the shadow operations of every corner and edge.
+     * Fills path with the outline for bounds. When pathListener is given, its shapeState field,
+     * cast to ShapeState, receives the shadow operations of every corner and edge.
      */
     public final void calculatePath(
             final ShapeAppearanceModel shapeAppearanceModel,

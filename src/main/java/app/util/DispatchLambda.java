@@ -173,8 +173,8 @@ public final class DispatchLambda extends Lambda implements Function1, callback.
                 // unchanged.
                 int indexOf = list2.indexOf(item);
                 aspectRatioRecyclerView.smoothScrollToPosition(indexOf);
-                // Selection and list are stored before the listener runs, so onItemSelected sees the
-                // updated state.
+                // Selection and list are stored before the listener runs, so onItemSelected sees
+                // the updated state.
                 aspectRatioRecyclerView.selectedPosition = indexOf;
                 aspectRatioRecyclerView.aspectItems = list2;
                 aspectRatioRecyclerView.aspectAdapter.setItems(list2);

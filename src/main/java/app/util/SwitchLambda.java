@@ -108,7 +108,8 @@ public final class SwitchLambda extends Lambda implements Function1 {
     }
 
     /**
-     * Kind 5 defers to LiveWallpaperValues.isNull. Every other kind returns whether obj is null, boxed as a Boolean.
+     * Kind 5 defers to LiveWallpaperValues.isNull. Every other kind returns whether obj is null,
+     * boxed as a Boolean.
      */
     public final Boolean checkNull(Object obj) {
         switch (kind) {
@@ -254,7 +255,8 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return new ClearEntryStateViewModel();
             case 23: {
                 Pair aspectRatio = (Pair) obj;
-                // Returns the pair's first value cast to String. A value that is not a String fails the cast.
+                // Returns the pair's first value cast to String. A value that is not a String fails
+                // the cast.
                 return (String) aspectRatio.getFirst();
             }
             case 24:

@@ -40,7 +40,8 @@ public final class WallpaperGridFragment extends Fragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
         // inflater is only null-checked; inflation uses the fragment's own layout inflater.
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
@@ -74,7 +75,8 @@ public final class WallpaperGridFragment extends Fragment {
 
     @Override
     public final void onDestroyView() {
-        // binding is null after this, so code using it must run between onCreateView and onDestroyView.
+        // binding is null after this, so code using it must run between onCreateView and
+        // onDestroyView.
         super.onDestroyView();
         binding = null;
     }
