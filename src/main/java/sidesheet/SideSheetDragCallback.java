@@ -3,7 +3,6 @@ package sidesheet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.Unreachable;
 import androidx.core.math.MathUtils;
 import androidx.customview.widget.ViewDragHelper;
 
@@ -12,6 +11,8 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import java.lang.ref.Reference;
 import java.util.Iterator;
 import java.util.Set;
+
+import app.util.Unreachable;
 
 /**
  * Drag callback that keeps the sheet moving horizontally only and picks the settle state on

@@ -3,7 +3,6 @@ package sidesheet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.SideSheetSavedStateCreator;
 import androidx.customview.view.AbsSavedState;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;

@@ -7,10 +7,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bumptech.glide.ColorAndFiles;
 import com.elvalia.croppylib.main.CroppyActivity;
 import com.zentador.livewallpapers.wicked.R;
 import com.zentador.livewallpapers.wicked.presentation.ui.ApplyActivity;
+
+import app.util.ColorAndFiles;
 
 import croppy.CropTheme;
 import croppy.ManualCropRequest;

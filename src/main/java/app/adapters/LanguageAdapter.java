@@ -6,12 +6,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.ImageLoading;
 import com.zentador.livewallpapers.wicked.R;
 import com.zentador.livewallpapers.wicked.presentation.ui.LocalizeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import app.util.ImageLoading;
 
 import callback.OnItemClickListener;
 

@@ -6,10 +6,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.ImageLoading;
 import com.zentador.livewallpapers.wicked.R;
 
 import java.util.ArrayList;
+
+import app.util.ImageLoading;
 
 import callback.OnItemClickListener;
 

@@ -1,6 +1,6 @@
 package app.constants;
 
-import com.bumptech.glide.LiveWallpaperValues;
+import engine.LiveWallpaperValues;
 
 public abstract class ColorConstants {
     public static final int DEFAULT_VALUE = 0;

@@ -9,7 +9,6 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavOptionsBuilder;
 
-import com.bumptech.glide.ColorAndFiles;
 import com.elvalia.croppylib.main.CroppyActivity;
 
 import java.util.Iterator;
@@ -27,6 +26,7 @@ import app.crop.CroppedBitmapData;
 import app.observer.TaskScheduler;
 import app.reactive.MappedSource;
 import app.reactive.SourceObservable;
+import app.util.ColorAndFiles;
 import app.util.SwitchLambda;
 
 import coroutines.DeferredTask;

@@ -68,7 +68,7 @@ public final class ShapePathProvider {
             final ShapeAppearanceModel shapeAppearanceModel,
             final float interpolation,
             final RectF bounds,
-            final androidx.appcompat.widget.ShapePathListener pathListener,
+            final ShapePathListener pathListener,
             final Path path) {
         // rewind empties the path but keeps its allocated storage for reuse.
         path.rewind();

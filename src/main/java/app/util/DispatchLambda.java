@@ -5,7 +5,6 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.activity.Unreachable;
 import androidx.core.view.ViewCompat;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDeepLinkArguments;

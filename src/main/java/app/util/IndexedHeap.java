@@ -5,8 +5,6 @@ import java.util.ArrayList;
 
 import kotlin.collections.ArraysKt;
 
-import i4.EmptyLinks;
-
 /**
  * Int min-heap whose entries keep stable handles. Mode 1 instead sets the
  * fields up as a list-backed state.

@@ -5,7 +5,6 @@ import android.content.ContextWrapper;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.activity.Unreachable;
 import androidx.lifecycle.SavedStateHandlesVM;
 import androidx.navigation.AnimBuilder;
 import androidx.navigation.NavController;
@@ -15,7 +14,6 @@ import androidx.navigation.NavOptionsBuilder;
 import androidx.navigation.PopUpToBuilder;
 import androidx.navigation.fragment.ClearEntryStateViewModel;
 
-import com.bumptech.glide.LiveWallpaperValues;
 import com.zentador.livewallpapers.wicked.R;
 
 import java.lang.ref.WeakReference;
@@ -28,6 +26,8 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+
+import engine.LiveWallpaperValues;
 
 /**
  * One-argument lambdas without captured state sharing a class; {@code kind}

@@ -17,8 +17,6 @@ import android.graphics.RectF;
 import android.graphics.Region;
 import android.view.View;
 
-import androidx.appcompat.widget.ShapePathListener;
-
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.shadow.ShadowDrawer;

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import androidx.core.graphics.ColorUtils;
 
-import com.bumptech.glide.ColorAndFiles;
+import app.util.ColorAndFiles;
 
 /** CAM16 color appearance values with conversions from and to ARGB. */
 public final class CAM16Color {

@@ -1,6 +1,6 @@
 package app.color.cam;
 
-import com.bumptech.glide.ColorAndFiles;
+import app.util.ColorAndFiles;
 
 /**
  * The conditions a colour is seen under, as CAM16 needs them: a D65 white point, an adapting

@@ -22,14 +22,13 @@ import kotlin.jvm.internal.Intrinsics;
 import app.crop.CropFragment;
 import app.font.ActionHandler;
 
+import croppy.CancelAction;
 import croppy.CropRequest;
 import croppy.CropResultReturner;
 import croppy.CropTheme;
 import croppy.CroppyViewModel;
 
 import croppybinding.ActivityCroppyBinding;
-
-import e0.CancelAction;
 
 /**
  * Hosts CropFragment for a CropRequest passed in under the extra "KEY_CROP_REQUEST", and observes

@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.ImageLoading;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import kotlin.Lazy;
@@ -18,10 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 import actions.ActionRunner;
 
 import app.ui.binding.AbstractPreviewEditBinding;
+import app.util.ImageLoading;
 
 import catalog.WallpaperCatalog;
-
-import p.WallpaperHelperFactory;
 
 import unnamed.WallpaperSetter;
 
@@ -30,6 +28,7 @@ import wallpaper.ApplyClickListener;
 import wallpaper.ApplyLazyInitializer;
 import wallpaper.WallpaperApplyCallback;
 import wallpaper.WallpaperHelper;
+import wallpaper.WallpaperHelperFactory;
 import wallpaper.WallpaperTargetListener;
 
 /**

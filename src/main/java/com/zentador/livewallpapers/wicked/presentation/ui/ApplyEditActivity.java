@@ -7,7 +7,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.ImageLoading;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import kotlin.Lazy;
@@ -17,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import actions.ActionRunner;
 
 import app.ui.binding.AbstractPreviewBinding;
+import app.util.ImageLoading;
 
 import unnamed.WallpaperSetter;
 

@@ -9,9 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.ActionBackPressedCallback;
 
-import com.bumptech.glide.ColorAndFiles;
 import com.elvalia.croppylib.main.CroppyActivity;
 import com.zentador.livewallpapers.wicked.R;
 
@@ -23,6 +21,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.AbstractToolbarBinding;
+import app.util.ColorAndFiles;
 
 import catalog.WallpaperCatalog;
 
@@ -31,6 +30,8 @@ import croppy.ManualCropRequest;
 import croppy.StorageLocation;
 
 import storage.FileSpec;
+
+import uiactions.ActionBackPressedCallback;
 
 import wallpaper.EditLazyInitializer;
 

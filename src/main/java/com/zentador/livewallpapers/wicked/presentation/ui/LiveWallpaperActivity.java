@@ -18,7 +18,6 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.LiveWallpaperValues;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.Key;
@@ -43,6 +42,8 @@ import ads.AdManager;
 import app.ui.binding.AbstractPreviewAlternateBinding;
 
 import catalog.WallpaperCatalog;
+
+import engine.LiveWallpaperValues;
 
 import model.LiveWallpaper;
 

@@ -5,14 +5,14 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.material.datepicker.ScreenButtonListener;
-
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import app.adapters.LanguageAdapter;
 import app.ui.binding.AbstractLanguageListBinding;
 import app.util.DispatchLambda;
+
+import uiactions.ScreenButtonListener;
 
 import wallpaper.LocalizeLazyInitializer;
 

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.ActionBackPressedCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -22,6 +21,7 @@ import app.wallpaper.WallpaperGridFragment;
 
 import navigation.BottomNavListener;
 
+import uiactions.ActionBackPressedCallback;
 import uiactions.MainClickListener;
 import uiactions.MainLazy;
 

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.material.datepicker.ScreenButtonListener;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import kotlin.Lazy;
@@ -16,6 +15,7 @@ import app.adapters.OnboardingPagerAdapter;
 import databinding.OnboardingBinding;
 
 import uiactions.OnboardingLazy;
+import uiactions.ScreenButtonListener;
 
 public final class OnboardingActivity extends AppCompatActivity {
     public static final int STABILITY = 0;

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.SplashTimeout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.Lazy;
@@ -14,6 +13,7 @@ import kotlin.LazyKt;
 import databinding.SplashBinding;
 
 import splash.SplashLazy;
+import splash.SplashTimeout;
 
 @SuppressLint("CustomSplashScreen")
 public final class SplashActivity extends AppCompatActivity {

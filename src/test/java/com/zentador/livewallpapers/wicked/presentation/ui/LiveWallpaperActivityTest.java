@@ -10,9 +10,10 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.LiveWallpaperValues;
 import com.zentador.livewallpapers.wicked.R;
 import com.zentador.livewallpapers.wicked.util.service.LiveWallpaperService;
+
+import engine.LiveWallpaperValues;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

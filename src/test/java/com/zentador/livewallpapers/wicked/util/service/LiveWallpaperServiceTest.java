@@ -9,8 +9,9 @@ import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
 
-import com.bumptech.glide.LiveWallpaperValues;
 import com.zentador.livewallpapers.wicked.StartApp.BitmapSurface;
+
+import engine.LiveWallpaperValues;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

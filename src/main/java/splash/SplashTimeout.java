@@ -1,4 +1,4 @@
-package androidx.activity;
+package splash;
 
 import android.content.Intent;
 

@@ -1,4 +1,4 @@
-package e0;
+package croppy;
 
 import android.app.Activity;
 

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package uiactions;
 
 import androidx.activity.OnBackPressedCallback;
 

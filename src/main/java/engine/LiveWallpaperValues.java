@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package engine;
 
 import android.content.Context;
 import android.util.DisplayMetrics;

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package sidesheet;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.shape;
 
 /** A shape path listener: its owner is the ShapeState that receives the shadow operations. */
 public final class ShapePathListener {

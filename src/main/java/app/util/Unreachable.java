@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.util;
 
 /** Marks a value of a type that has no instances: reaching it with any value fails. */
 public final class Unreachable {

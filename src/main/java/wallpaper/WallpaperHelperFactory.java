@@ -1,4 +1,4 @@
-package p;
+package wallpaper;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,4 +1,4 @@
-package i4;
+package app.util;
 
 import java.io.Serializable;
 

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package uiactions;
 
 import android.content.Intent;
 import android.view.View;
