@@ -3,8 +3,6 @@ package sidesheet;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sidesheet.SideSheetSavedState;
-
 /**
  * The Parcelable creator of the side sheet's saved state; its only kind is 11.
  */

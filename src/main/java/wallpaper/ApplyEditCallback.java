@@ -4,8 +4,6 @@ import com.zentador.livewallpapers.wicked.presentation.ui.ApplyEditActivity;
 
 import java.io.IOException;
 
-import unnamed.WallpaperApplyListener;
-
 /**
  * Every mode behaves the same. Completion asks the activity for permission, and an IOException
  * triggers showError. The exception itself is not passed on to the activity.

@@ -10,8 +10,6 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.binding.AbstractPreviewBinding;
 
-import unnamed.WallpaperApplier;
-
 /**
  * Mode 0 inflates activity_edit_apply with no parent, mode 1 reads the wallpaper URI string, and
  * any other mode creates a WallpaperApplier.

@@ -10,8 +10,6 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.binding.AbstractPreviewEditBinding;
 
-import unnamed.WallpaperApplier;
-
 /**
  * Supplies one lazily created value per mode. Mode 0 inflates activity_apply with no parent, mode
  * 1 reads the wallpaper position, and any other mode creates a WallpaperApplier.

@@ -2,8 +2,6 @@ package wallpaper;
 
 import kotlin.jvm.functions.Function0;
 
-import wallpaper.WallpaperHelper;
-
 /** Makes the apply screen's WallpaperHelper. */
 public final class WallpaperHelperFactory implements Function0 {
     public static final WallpaperHelperFactory INSTANCE = new WallpaperHelperFactory();

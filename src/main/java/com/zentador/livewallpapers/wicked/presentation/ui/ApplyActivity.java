@@ -21,14 +21,13 @@ import app.util.ImageLoading;
 
 import catalog.WallpaperCatalog;
 
-import unnamed.WallpaperSetter;
-
 import wallpaper.ApplyCallback;
 import wallpaper.ApplyClickListener;
 import wallpaper.ApplyLazyInitializer;
 import wallpaper.WallpaperApplyCallback;
 import wallpaper.WallpaperHelper;
 import wallpaper.WallpaperHelperFactory;
+import wallpaper.WallpaperSetter;
 import wallpaper.WallpaperTargetListener;
 
 /**

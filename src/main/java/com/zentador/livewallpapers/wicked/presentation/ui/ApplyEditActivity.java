@@ -18,12 +18,11 @@ import actions.ActionRunner;
 import app.ui.binding.AbstractPreviewBinding;
 import app.util.ImageLoading;
 
-import unnamed.WallpaperSetter;
-
 import wallpaper.ApplyEditCallback;
 import wallpaper.ApplyEditClickListener;
 import wallpaper.ApplyEditLazyInitializer;
 import wallpaper.WallpaperApplyCallback;
+import wallpaper.WallpaperSetter;
 import wallpaper.WallpaperTargetListener;
 
 /**

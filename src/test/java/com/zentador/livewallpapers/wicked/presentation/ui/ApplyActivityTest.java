@@ -22,8 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWallpaperManager;
 
-import unnamed.WallpaperApplier;
 import wallpaper.ApplyCallback;
+import wallpaper.WallpaperApplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApplyActivityTest {

@@ -1,4 +1,4 @@
-package unnamed;
+package wallpaper;
 
 import java.io.IOException;
 

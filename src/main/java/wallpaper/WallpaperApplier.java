@@ -1,4 +1,4 @@
-package unnamed;
+package wallpaper;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
