@@ -25,7 +25,7 @@ public final class SideSheetSavedState extends AbsSavedState {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The Parcel constructor reads the int after the super constructor has consumed its share,
         // so the super state must be written before state.
-        parcel.writeParcelable(getSuperState(), flags);
+        super.writeToParcel(parcel, flags);
         parcel.writeInt(this.state);
     }
 
